@@ -1,0 +1,13 @@
+package com.alritia.xyc
+
+import android.content.DialogInterface
+import android.support.v7.app.a
+
+/**
+ * Cancels the held dialog. The DialogInterface passed to onClick is ignored.
+ */
+internal class CancelClickListener(val dialog: a) : DialogInterface.OnClickListener {
+    override fun onClick(dialog: DialogInterface?, which: Int) {
+        this.dialog.cancel()
+    }
+}

@@ -1,0 +1,109 @@
+package com.alritia.xyc
+
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.MenuItem
+import android.view.View
+import com.google.gson.Gson
+import com.sollevia.retrofitutilskt.RequestHelper
+import com.sollevia.retrofitutilskt.exception.HttpResponseException
+import com.sollevia.retrofitutilskt.observer.ResponseObserver
+import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
+import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean
+import com.sollevia.retrofitutilskt.rxbus.RxBus
+import com.sollevia.retrofitutilskt.scheduler.RxSchedulers
+import com.alritia.xyc.extensions.UiUtils
+import com.alritia.xyc.utils.AppConstants
+import com.alritia.xyc.widget.CenteredToolbar
+import com.alritia.xyc.widget.LoadingDialog
+import io.reactivex.functions.Action
+import kotlinx.android.synthetic.main.activity_nick_name.*
+
+class NickNameActivity : BaseActivity() {
+    private val TAG = NickNameActivity::class.java.simpleName
+    lateinit var mProgressDialog: LoadingDialog
+    val instance: NickNameActivity by lazy { this }
+
+    // Set only from the stored JSON in onCreate. onSuccess changes its name and writes it back to
+    // mUserInfoStr.
+    lateinit var mUserInfo: UserInfoDataBean
+    var mUserInfoStr: String by UiUtils.createPersistentValue(this, instance, "userInfo", "")
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_nick_name)
+        val toolbar = findViewById<CenteredToolbar>(R.id.toolbar)
+        setupToolbar(toolbar, "设置昵称")
+        mProgressDialog = UiUtils.createProgressDialog(this, instance)
+        // The stored JSON is parsed only when some user info was saved.
+        if (!TextUtils.isEmpty(mUserInfoStr)) {
+            mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
+        }
+        // Prefills the field with the current name.
+        nick_edit.setText(mUserInfo.getNAME())
+        btn_nick_check.setOnClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                val nickEdit = nick_edit.text
+                // The nickname must be non-empty and at most 11 characters. For example, 12
+                // characters shows a toast and sends no request.
+                if (TextUtils.isEmpty(nickEdit)) {
+                    UiUtils.showToast(this@NickNameActivity, "请输入昵称")
+                    return
+                } else if (nickEdit.length > 11) {
+                    UiUtils.showToast(this@NickNameActivity, "请将昵称长度限制在11位内")
+                    return
+                }
+                updateNickName(nickEdit.toString())
+            }
+        })
+    }
+
+    fun updateNickName(nickName: String) {
+        // Shown before the request. The Action below dismisses it only while it is still showing.
+        mProgressDialog.show()
+        RequestHelper.getRequestNoRetrofit(instance)
+                .modifyNickName(nickName)
+                .a(bindToLifecycle())
+                .a(RxSchedulers.io())
+                .a(Action {
+                    if (mProgressDialog.isShowing)
+                        mProgressDialog.dismiss()
+                })
+                .b(object : ResponseObserver<CommonResultInfo>() {
+                    override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
+                        // The result arrives as a string. parseBoolean accepts only "true" (any
+                        // case); any other value is treated as failure and shown as the toast
+                        // text.
+                        if (java.lang.Boolean.parseBoolean(mCommonResultInfo.getResult())) {
+                            // Updates the cached user JSON, then sends refreshUserBalanceEvent for
+                            // subscribers before closing this screen.
+                            mUserInfo.setNAME(nickName)
+                            val info = Gson().toJson(mUserInfo)
+                            mUserInfoStr = info
+                            RxBus.getInstance().send(AppConstants.refreshUserBalanceEvent)
+                            finish()
+                        } else {
+                            UiUtils.showToast(instance, mCommonResultInfo.getResult())
+                        }
+                    }
+
+                    override fun onError(responseException: HttpResponseException) {
+                        super.onError(responseException)
+                        // toString() turns a null message into the text "null".
+                        UiUtils.showToast(this@NickNameActivity, responseException.message.toString())
+                    }
+                })
+
+    }
+
+
+    // Home acts as back. Any other item returns false.
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+        }
+        return false
+    }
+}

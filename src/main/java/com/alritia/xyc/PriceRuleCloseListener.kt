@@ -1,0 +1,14 @@
+package com.alritia.xyc
+
+import android.support.v7.app.a
+import android.view.View
+
+class PriceRuleCloseListener internal constructor(private val dialog: a) : View.OnClickListener {
+
+    /**
+     * Any click dismisses the held dialog, and the clicked view is never read.
+     */
+    override fun onClick(v: View?) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,60 @@
+package com.alritia.xyc.adapter
+
+import android.support.v4.app.Fragment
+import android.support.v4.app.FragmentManager
+import android.support.v4.app.l
+import android.view.ViewGroup
+import com.sollevia.retrofitutilskt.parcelable.FragmentPagerInfo
+import com.alritia.xyc.widget.DisableScrollViewPager
+
+class FragmentInfoPagerAdapter(private val fm: FragmentManager, private var mFragmentPagerInfo: ArrayList<FragmentPagerInfo>)
+    : l(fm) {
+
+    private val tag: String = FragmentInfoPagerAdapter::class.java.simpleName
+
+    /**
+     * Starts at -1 so the first call to b always counts as a new page.
+     */
+    private var currentPosition = -1
+
+    override fun getPageTitle(position: Int): CharSequence = mFragmentPagerInfo[position].title
+
+    override fun getCount(): Int = mFragmentPagerInfo.size
+
+    /**
+     * Returns the stored fragment instance, so no new fragment is created per call.
+     */
+    override fun getItem(position: Int): Fragment? = mFragmentPagerInfo[position].fragment
+
+    override fun b(container: ViewGroup, position: Int, `object`: Any) {
+        super.b(container, position, `object`)
+        // Hand the view of a newly shown page to the pager once
+        if (position != currentPosition) {
+            val fragment = `object` as Fragment
+            if (container is DisableScrollViewPager) {
+                // If the fragment has no view yet, currentPosition stays unchanged, so a later
+                // call for the same position tries again.
+                if (fragment.view != null) {
+                    currentPosition = position
+                    container.setCurrentView(fragment.view)
+                }
+            }
+        }
+    }
+
+    /**
+     * The values are matched against each item's index field, not against list positions. Values
+     * that match nothing are ignored.
+     */
+    fun removeFragments(vararg position: Int) {
+        val iterator = mFragmentPagerInfo.iterator()
+        while (iterator.hasNext()) {
+            val item = iterator.next()
+            if (position.indexOf(item.index) > -1) {
+                iterator.remove()
+            }
+        }
+        notifyDataSetChanged()
+    }
+
+}

@@ -1,0 +1,378 @@
+package com.alritia.xyc.binder
+
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Message
+import android.support.v4.content.ContextCompat
+import android.support.v7.widget.AppCompatTextView
+import android.support.v7.widget.RecyclerView
+import android.text.TextUtils
+import android.util.Log
+import android.util.SparseArray
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import com.amap.api.services.core.LatLonPoint
+import com.amap.api.services.route.RideRouteResult
+import com.sollevia.retrofitutilskt.parcelable.MyOrderInfoChild
+import com.alritia.xyc.R
+import com.alritia.xyc.application.ImageLoader
+import com.alritia.xyc.extensions.setMultiColorText
+import com.alritia.xyc.extensions.setTextColorValue
+import com.alritia.xyc.extensions.viewContext
+import com.alritia.xyc.utils.DateUtils
+import com.alritia.xyc.utils.DecimalCalculator
+import com.alritia.xyc.utils.RouteSearchHelper
+import me.drakeet.multitype.ItemViewBinder
+import java.text.SimpleDateFormat
+import java.util.Locale
+
+/**
+ * Binds one order row. viewType is fixed for this binder and chooses the status labels and the
+ * countdown layout. itemClick receives a code (the viewType, 1001 or 1002), the bound item and the
+ * amount computed in bind().
+ */
+class MyOrderListViewBinder(
+        private val viewType: Int,
+        private val itemClick: ((Int, MyOrderInfoChild, Float) -> Unit)
+) : ItemViewBinder<MyOrderInfoChild, MyOrderListViewBinder.MyOrderViewHolder>() {
+
+    /**
+     * Shared by every holder this binder creates, so cancelTimers() can reach any timer started in
+     * any row.
+     */
+    private var countDownTimers: SparseArray<CountDownTimer> = SparseArray()
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): MyOrderViewHolder {
+        val itemView = LayoutInflater.from(parent.viewContext)
+                .inflate(R.layout.binder_my_order_list_item, parent, false)
+        return MyOrderViewHolder(itemView, viewType, itemClick, countDownTimers)
+    }
+
+    override fun onBindViewHolder(holder: MyOrderViewHolder, item: MyOrderInfoChild) {
+        holder.bind(item)
+    }
+
+    /**
+     * Cancels every recorded timer. The entries stay in the array, and later binds overwrite them
+     * by key.
+     */
+    fun cancelTimers() {
+        if (null == countDownTimers) return
+        Log.i("TAG", "size :  " + countDownTimers.size())
+        for (i in 0 until countDownTimers.size()) {
+            val countDownTimer = countDownTimers[countDownTimers.keyAt(i)]
+            countDownTimer?.cancel()
+        }
+    }
+
+
+    class MyOrderViewHolder(
+            view: View,
+            private val viewType: Int,
+            private val itemClick: ((Int, MyOrderInfoChild, Float) -> Unit),
+            private var countDownTimers: SparseArray<CountDownTimer>?
+    ) : RecyclerView.ViewHolder(view) {
+
+        private lateinit var countDownTimer: CountDownTimer
+
+        /**
+         * The route callback delivers its distance through this handler, so the TextView is
+         * updated on the thread that created the holder. what == 1 carries the distance in metres
+         * as a Float, shown in km: 1500f becomes "1.50公里".
+         */
+        var handler: Handler = object : Handler() {
+            override fun handleMessage(msg: Message?) {
+                super.handleMessage(msg)
+                if (msg?.what == 1) {
+                    itemView.findViewById<TextView>(R.id.tv_distance_get).text = "距离：" + String.format("%.2f公里", (msg.obj as Float) / 1000)
+                }
+            }
+        }
+
+        private val tag = MyOrderListViewBinder::class.java.simpleName
+        fun bind(mMyOrderInfoChild: MyOrderInfoChild) {
+            itemView.findViewById<AppCompatTextView>(R.id.text_address_send).text = mMyOrderInfoChild.sEND_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.sEND_ADDRESS_DETAIL)) mMyOrderInfoChild.sEND_ADDRESS_DETAIL else ""
+            itemView.findViewById<AppCompatTextView>(R.id.text_address_get).text = mMyOrderInfoChild.rECEIVE_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.rECEIVE_ADDRESS_DETAIL)) mMyOrderInfoChild.rECEIVE_ADDRESS_DETAIL else ""
+            itemView.findViewById<AppCompatTextView>(R.id.text_order_id).text = "订单编号：" + mMyOrderInfoChild.oRDER_NO
+
+            // True only for order type "100201" with a positive son count. A non-numeric count
+            // throws NumberFormatException.
+            val isMoreSon = mMyOrderInfoChild.oRDERTYPE.equals("100201") && mMyOrderInfoChild.oRDER_SON_COUNT != null && mMyOrderInfoChild.oRDER_SON_COUNT!!.toInt() > 0
+
+            val addWeight = if (TextUtils.isEmpty(mMyOrderInfoChild.aDD_WEIGHT)) 0f else mMyOrderInfoChild.aDD_WEIGHT!!.toFloat()
+            var orderAllMoney = 0f
+            var addTimeCosts = 0f
+            var addWeightMoney = 0f
+            var timeoutMoney = 0f
+            // Throws if orderChargeDetail is null. Overtime entries add REMARK to the overtime
+            // amount (an unparsable REMARK counts as 0) and add PRICE to timeoutMoney.
+            // Weight-surcharge entries add PRICE only when REMARK is non-empty. An unparsable
+            // PRICE throws.
+            for (bean in mMyOrderInfoChild.orderChargeDetail!!) {
+                if (bean.cONTENT.equals("超时收费")) {
+                    addTimeCosts += if (bean.rEMARK != null && bean.rEMARK!!.isNotEmpty())
+                        try {
+                            bean.rEMARK!!.toFloat()
+                        } catch (e: NumberFormatException) {
+                            0f
+                        }
+                    else 0f
+                    timeoutMoney += if (bean.pRICE != null && bean.pRICE!!.isNotEmpty()) bean.pRICE!!.toFloat() else 0f
+                }
+                addWeightMoney += if (bean.rEMARK != null && bean.rEMARK!!.isNotEmpty() && bean.cONTENT.equals("续重收费")) bean.pRICE!!.toFloat() else 0f
+            }
+
+            val t = if (TextUtils.isEmpty(mMyOrderInfoChild.tOTAL_MONEY)) 0f else mMyOrderInfoChild.tOTAL_MONEY!!.toFloat()
+            val p = if (TextUtils.isEmpty(mMyOrderInfoChild.pAY_MONEY)) 0f else mMyOrderInfoChild.pAY_MONEY!!.toFloat()
+            val m = if (TextUtils.isEmpty(mMyOrderInfoChild.mEMBER_PREFERENCES)) 0f else mMyOrderInfoChild.mEMBER_PREFERENCES!!.toFloat()
+            val c = if (TextUtils.isEmpty(mMyOrderInfoChild.cOUPON_MONEY)) 0f else mMyOrderInfoChild.cOUPON_MONEY!!.toFloat()
+            val integral_money = if (TextUtils.isEmpty(mMyOrderInfoChild.iNTEGRAL_INFO)) 0f else mMyOrderInfoChild.iNTEGRAL_INFO!!.toFloat()
+
+            // Amount already covered = pay + member preference + coupon + integral. The remainder
+            // due is total minus that, and orderAllMoney adds the weight and overtime surcharges.
+            // Example: t=30, p=20, m=2, c=3, integral=1 gives 26 covered and weikuan 4. With
+            // timeoutMoney 5 this gives orderAllMoney 9.
+            val testMoney = DecimalCalculator.add2(DecimalCalculator.add2(DecimalCalculator.add2(p.toDouble(), m.toDouble()), c.toDouble()), integral_money.toDouble())
+            Log.i(tag, "--- testMoney --- $testMoney")
+
+            val weikuan = DecimalCalculator.subtract2(t.toDouble(), testMoney)
+            Log.i(tag, "--- weikuan --- $weikuan")
+            orderAllMoney = DecimalCalculator.add2(addWeightMoney.toDouble(), DecimalCalculator.add2(timeoutMoney.toDouble(), weikuan)).toFloat()
+
+            // Reset on every bind, because the viewType 1 branch hides it on the same holder.
+            itemView.findViewById<RelativeLayout>(R.id.layout_bottom_order_info).visibility = View.VISIBLE
+
+            when (viewType) {
+                2 -> itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = "待抢单"
+                3 -> itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = "待取件"
+                4 -> itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = "待送达"
+                1 -> {
+                    if (isMoreSon) {
+                        itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = "扣费失败"
+                    } else if (mMyOrderInfoChild.sTATE.equals("9909")) {
+                        itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = "待续费"
+                    } else {
+                        itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = "待支付"
+                    }
+                    // The surcharge row shows only for state "9909" with a positive surcharge.
+                    // Each suffix is appended only when its amount is positive.
+                    if (addWeightMoney + timeoutMoney > 0 && mMyOrderInfoChild.sTATE.equals("9909")) {
+                        itemView.findViewById<LinearLayout>(R.id.layout_order_add_price).run {
+                            visibility = View.VISIBLE
+                            itemView.findViewById<TextView>(R.id.tv_pay_status_price).text =
+                                    orderAllMoney.toString() +
+                                            "元" + (if (addWeight > 0) {
+                                        "（超重:" + addWeight + "公斤）"
+                                    } else "") + (if (addTimeCosts > 0) {
+                                        "（超时:" + Math.round(addTimeCosts) + "）分钟"
+                                    } else "") + (if (weikuan > 0) {
+                                        "（尾款）"
+                                    } else "")
+                        }
+                    } else {
+                        itemView.findViewById<LinearLayout>(R.id.layout_order_add_price).visibility = View.GONE
+                    }
+
+                    itemView.findViewById<RelativeLayout>(R.id.layout_bottom_order_info).visibility = View.GONE
+                    itemView.findViewById<RelativeLayout>(R.id.layout_bottom_order_timer).visibility = View.VISIBLE
+
+                    // The countdown runs only for single orders in state "9901". Otherwise the
+                    // time label is hidden.
+                    if (!isMoreSon && mMyOrderInfoChild.sTATE.equals("9901")) {
+                        itemView.findViewById<TextView>(R.id.tv_time_desc).visibility = View.VISIBLE
+
+                        // remaining payment time in milliseconds
+                        val remainTime = mMyOrderInfoChild.iNVOICE?.toLong()!!.times(1000) - (mMyOrderInfoChild.cREATE_TIME?.toLong()!! - mMyOrderInfoChild.lAST_MODIFY_TIME!!.toLong())
+                        if (remainTime > 0) {
+                            // Ticks once a second. onTick shows the pay button and resets the
+                            // colour again, because the expired path hides and recolours these
+                            // views on a reused holder.
+                            countDownTimer = object : CountDownTimer(remainTime, 1000) {
+                                override fun onFinish() {
+                                    itemView.findViewById<TextView>(R.id.tv_time_desc).text = "订单已超时"
+                                    itemView.findViewById<TextView>(R.id.btn_do_pay).visibility = View.GONE
+                                    setTextColorValue(itemView.findViewById<TextView>(R.id.tv_time_desc), ContextCompat.getColor(itemView.context, R.color.price))
+                                }
+
+                                override fun onTick(p: Long) {
+                                    itemView.findViewById<TextView>(R.id.btn_do_pay).visibility = View.VISIBLE
+                                    setTextColorValue(itemView.findViewById<TextView>(R.id.tv_time_desc), ContextCompat.getColor(itemView.context, R.color.primary_text))
+                                    val countDownText = "订单将在" + DateUtils.formatTime(p, SimpleDateFormat("mm分钟ss秒", Locale.getDefault())) + "后取消"
+                                    // Highlights only the formatted time between "在" and "后".
+                                    val startIndex = countDownText.indexOf("在") + 1
+                                    val endIndex = countDownText.indexOf("后")
+                                    setMultiColorText(itemView.findViewById<TextView>(R.id.tv_time_desc), countDownText, intArrayOf(ContextCompat.getColor(itemView.context, R.color.price)), intArrayOf(startIndex), intArrayOf(endIndex))
+                                    // Stores the latest remaining millis back on the item.
+                                    mMyOrderInfoChild.tIME_OUT_MILLIS = p
+                                }
+                            }.start()
+                            // Keyed by the label view's hashCode, so a holder holds one slot and a
+                            // rebind replaces its entry in the array.
+                            countDownTimers!!.put(itemView.findViewById<TextView>(R.id.tv_time_desc).hashCode(), countDownTimer)
+                        } else {
+                            itemView.findViewById<TextView>(R.id.tv_time_desc).text = "订单已超时"
+                            itemView.findViewById<TextView>(R.id.btn_do_pay).visibility = View.GONE
+                            setTextColorValue(itemView.findViewById<TextView>(R.id.tv_time_desc), ContextCompat.getColor(itemView.context, R.color.price))
+                        }
+                    } else {
+                        itemView.findViewById<TextView>(R.id.tv_time_desc).visibility = View.GONE
+                    }
+                }
+                5 -> {
+                    itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = when (mMyOrderInfoChild.sTATE) {
+                        "9909" -> "待评价"
+                        "9910" -> "已完成"
+                        "9911" -> "退款中"
+                        "9912" -> "退款成功"
+                        "9913" -> "退款失败"
+                        "9914" -> "投诉中"
+                        "9915" -> "投诉成功"
+                        "9916" -> "投诉失败"
+                        "9917" -> "已取消"
+                        else -> ""
+                    }
+                }
+            }
+
+            // Only the exact text "立即取件" gets that title. Null and anything else fall to the other
+            // label.
+            when (mMyOrderInfoChild.gETTIME) {
+                "立即取件" -> itemView.findViewById<AppCompatTextView>(R.id.text_title).text = "立即取件"
+                else -> itemView.findViewById<AppCompatTextView>(R.id.text_title).text = "预约取件"
+            }
+
+            // Throws if lAST_MODIFY_TIME is null or not numeric.
+            itemView.findViewById<TextView>(R.id.tv_order_time).text = DateUtils.formatTime(mMyOrderInfoChild.lAST_MODIFY_TIME!!.toLong(), SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()))
+            itemView.findViewById<AppCompatTextView>(R.id.text_receive_info).run {
+                visibility = if (TextUtils.isEmpty(mMyOrderInfoChild.rECEIVE_PHONE)) View.GONE else View.VISIBLE
+                text = "收货电话：" + mMyOrderInfoChild.rECEIVE_PHONE
+            }
+            itemView.findViewById<TextView>(R.id.tv_weight).run {
+                visibility = if (TextUtils.isEmpty(mMyOrderInfoChild.wEIGHT)) View.GONE else View.VISIBLE
+                // Hidden when WEIGHT is empty. If WEIGHT is the text "null", the row stays visible
+                // and 5 is used. ADD_WEIGHT is added on top: "3" and "1.5" show "4.5公斤".
+                text = "重量：" + String.format("%.1f公斤", (if (mMyOrderInfoChild.wEIGHT != null && mMyOrderInfoChild.wEIGHT!!.isNotEmpty() && !mMyOrderInfoChild.wEIGHT.equals("null")) mMyOrderInfoChild.wEIGHT!!.toFloat() else 5f) + (if (mMyOrderInfoChild.aDD_WEIGHT != null && mMyOrderInfoChild.aDD_WEIGHT!!.isNotEmpty() && !mMyOrderInfoChild.aDD_WEIGHT.equals("null")) mMyOrderInfoChild.aDD_WEIGHT!!.toFloat() else 0f))
+            }
+
+            var distance2 = 0f
+            // The first path's distance is sent to the handler, not written directly. Empty or
+            // non-ride results change nothing.
+            val mRouteSearchHelper = RouteSearchHelper(itemView.context) { routeResult, _ ->
+                if (routeResult is RideRouteResult) {
+                    if (null != routeResult.paths && routeResult.paths.size > 0) {
+                        distance2 = routeResult.paths[0].distance
+                        handler.sendMessage(handler.obtainMessage(1, distance2))
+                    }
+                }
+            }
+            // With no receive coordinates, only "100204" orders with sons search a ride route from
+            // the send point to the last son's receive point. Otherwise TOTAL_DISTANCE is shown as
+            // kilometres with no conversion.
+            if (null == mMyOrderInfoChild.rECEIVE_POINT_X || null == mMyOrderInfoChild.rECEIVE_POINT_Y) {
+                if (mMyOrderInfoChild.oRDERTYPE.equals("100204") && mMyOrderInfoChild.sONLIST?.isNotEmpty() == true) {
+                    val mSonList = mMyOrderInfoChild.sONLIST!![mMyOrderInfoChild.sONLIST!!.size - 1]
+                    mRouteSearchHelper.searchRideRoute(LatLonPoint(mMyOrderInfoChild.sEND_POINT_X!!.toDouble(), mMyOrderInfoChild.sEND_POINT_Y!!.toDouble()),
+                            LatLonPoint(mSonList.rECEIVE_POINT_X!!.toDouble(), mSonList.rECEIVE_POINT_Y!!.toDouble()))
+                }
+            } else {
+                if (!TextUtils.isEmpty(mMyOrderInfoChild.tOTAL_DISTANCE)) {
+                    itemView.findViewById<TextView>(R.id.tv_distance_get).text = "距离：" + String.format("%.2f公里", mMyOrderInfoChild.tOTAL_DISTANCE!!.toFloat())
+                    itemView.findViewById<TextView>(R.id.tv_distance_get).visibility = View.VISIBLE
+                } else {
+                    itemView.findViewById<TextView>(R.id.tv_distance_get).visibility = View.GONE
+                }
+            }
+
+            ImageLoader.with(itemView.context).load(R.drawable.ic_receive_address).into(itemView.findViewById<ImageView>(R.id.iv_address_get))
+
+            // These three views are reset on every bind because the branches below hide or show
+            // them, and holders are reused.
+            itemView.findViewById<ImageView>(R.id.iv_image).visibility = View.GONE
+            itemView.findViewById<ImageView>(R.id.iv_address_get).visibility = View.VISIBLE
+            itemView.findViewById<AppCompatTextView>(R.id.text_address_get).visibility = View.VISIBLE
+            when (mMyOrderInfoChild.oRDERTYPE) {
+                "100201" -> {
+                    // Elvis binds tighter than '>', so this reads (count ?: 0) > 0.
+                    when (mMyOrderInfoChild.oRDER_SON_COUNT?.toInt() ?: 0 > 0) {
+                        true -> {
+                            ImageLoader.with(itemView.context).load(R.drawable.ic_vip).into(itemView.findViewById<ImageView>(R.id.iv_order_label))
+                            if (!TextUtils.isEmpty(mMyOrderInfoChild.vIPIMG)) {
+                                itemView.findViewById<ImageView>(R.id.iv_image).visibility = View.VISIBLE
+                                ImageLoader.with(itemView.context).load(mMyOrderInfoChild.vIPIMG).centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(itemView.findViewById<ImageView>(R.id.iv_image))
+                            } else {
+                                // With no VIP image, the first son's receive address replaces the
+                                // delivery address. If there is none, the address row is hidden.
+                                if (mMyOrderInfoChild.sONLIST?.isNotEmpty() == true && !TextUtils.isEmpty(mMyOrderInfoChild.sONLIST!![0].rECEIVE_ADDRESS)) {
+                                    itemView.findViewById<AppCompatTextView>(R.id.text_address_get).text = mMyOrderInfoChild.sONLIST!![0].rECEIVE_ADDRESS
+                                } else {
+                                    itemView.findViewById<ImageView>(R.id.iv_address_get).visibility = View.GONE
+                                    itemView.findViewById<AppCompatTextView>(R.id.text_address_get).visibility = View.GONE
+                                }
+                            }
+                        }
+                        false -> {
+                            ImageLoader.with(itemView.context).load(R.drawable.ic_distribution).into(itemView.findViewById<ImageView>(R.id.iv_order_label))
+                        }
+                    }
+
+                }
+                "100202" -> {
+                    ImageLoader.with(itemView.context).load(R.drawable.ic_logistics).into(itemView.findViewById<ImageView>(R.id.iv_order_label))
+                }
+                "100203" -> {
+                    ImageLoader.with(itemView.context).load(R.drawable.ic_order_buy).into(itemView.findViewById<ImageView>(R.id.iv_order_label))
+                }
+                "100204" -> {
+                    ImageLoader.with(itemView.context).load(R.drawable.ic_incidentally).into(itemView.findViewById<ImageView>(R.id.iv_order_label))
+                    if (mMyOrderInfoChild.sONLIST?.isNotEmpty() == true) {
+                        // Builds "1. addr" lines separated by newlines, with no newline after the
+                        // last one.
+                        var addressToStr = ""
+                        (1..mMyOrderInfoChild.sONLIST!!.size).forEach { index ->
+                            val itemBean = mMyOrderInfoChild.sONLIST!![index - 1]
+                            addressToStr += if (index == mMyOrderInfoChild.sONLIST!!.size) "$index. ${itemBean.rECEIVE_ADDRESS}" else "$index. ${itemBean.rECEIVE_ADDRESS}\n"
+                        }
+                        itemView.findViewById<AppCompatTextView>(R.id.text_address_get).text = addressToStr
+                    }
+                }
+                else -> {
+                    ImageLoader.with(itemView.context).load(R.drawable.ic_distribution).into(itemView.findViewById<ImageView>(R.id.iv_order_label))
+                }
+            }
+
+            var addTransportCosts = 0f
+            // Sums the sons' TOTAL_MONEY for "100201" orders. A son with a null total throws.
+            if (mMyOrderInfoChild.sONLIST?.isNotEmpty() == true && mMyOrderInfoChild.oRDERTYPE.equals("100201"))
+                for (index in 0..mMyOrderInfoChild.sONLIST!!.size - 1) addTransportCosts = addTransportCosts + mMyOrderInfoChild.sONLIST!![index].tOTAL_MONEY?.toFloat()!!
+
+            itemView.findViewById<LinearLayout>(R.id.layout_price).visibility = View.VISIBLE
+            // Price priority: son total plus surcharges (unformatted), then TOTAL_MONEY with a
+            // positive MARKUP appended as "(+markup)", then TOTAL_MONEY alone, else the price row
+            // is hidden.
+            if (addTransportCosts > 0) {
+                itemView.findViewById<AppCompatTextView>(R.id.text_price).text = (addTransportCosts + addWeightMoney + timeoutMoney).toString()
+            } else {
+                if (mMyOrderInfoChild.mARKUP != null && mMyOrderInfoChild.mARKUP!!.toFloat() > 0) {
+                    itemView.findViewById<AppCompatTextView>(R.id.text_price).text = String.format("%.2f", mMyOrderInfoChild.tOTAL_MONEY?.toFloat()!! + addWeightMoney + timeoutMoney) + "(+" + mMyOrderInfoChild.mARKUP + ")"
+                } else {
+                    if (!TextUtils.isEmpty(mMyOrderInfoChild.tOTAL_MONEY)) {
+                        itemView.findViewById<AppCompatTextView>(R.id.text_price).text = String.format("%.2f", mMyOrderInfoChild.tOTAL_MONEY?.toFloat()!! + addWeightMoney + timeoutMoney)
+                    } else {
+                        itemView.findViewById<LinearLayout>(R.id.layout_price).visibility = View.GONE
+                    }
+                }
+            }
+
+            // Listeners are set again on every bind so they capture the current item and amount.
+            // The row passes viewType, the pay button passes 1001 and the image passes 1002.
+            itemView.setOnClickListener { itemClick.invoke(viewType, mMyOrderInfoChild, orderAllMoney) }
+            itemView.findViewById<TextView>(R.id.btn_do_pay).setOnClickListener { itemClick.invoke(1001, mMyOrderInfoChild, orderAllMoney) }
+            itemView.findViewById<ImageView>(R.id.iv_image).setOnClickListener { itemClick.invoke(1002, mMyOrderInfoChild, orderAllMoney) }
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.sollevia.retrofitutilskt.parcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import paperparcel.a.d;
+
+/**
+ * Holds only static members; the private constructor stops instances.
+ */
+final class PaperParcelCommonHeadViewInfo {
+
+  static final Parcelable.Creator<CommonHeadViewInfo> CREATOR = new Parcelable.Creator<CommonHeadViewInfo>() {
+    @Override
+    public CommonHeadViewInfo createFromParcel(Parcel source) {
+      return parseParcel(source);
+    }
+
+    @Override
+    public CommonHeadViewInfo[] newArray(int size) {
+      return new CommonHeadViewInfo[size];
+    }
+  };
+
+  private PaperParcelCommonHeadViewInfo() {
+  }
+
+  /**
+   * title is written before desc, and parseParcel reads them in that order. Swapping either side
+   * exchanges the two values silently.
+   */
+  static void writeToParcel(CommonHeadViewInfo target, Parcel dest, int flags) {
+    d.x.a(target.getTitle(), dest, flags);
+    d.x.a(target.getDesc(), dest, flags);
+  }
+
+  static CommonHeadViewInfo parseParcel(Parcel source) {
+    return new CommonHeadViewInfo(
+        d.x.a(source),
+        d.x.a(source));
+  }
+}

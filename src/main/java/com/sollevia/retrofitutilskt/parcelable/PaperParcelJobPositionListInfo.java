@@ -1,0 +1,51 @@
+package com.sollevia.retrofitutilskt.parcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.List;
+
+import paperparcel.a.a;
+import paperparcel.a.d;
+import paperparcel.a_2;
+
+final class PaperParcelJobPositionListInfo {
+  static final Parcelable.Creator<JobPositionListInfo> CREATOR =
+      new Parcelable.Creator<JobPositionListInfo>() {
+        @Override
+        public JobPositionListInfo createFromParcel(Parcel source) {
+          return readFromParcel(source);
+        }
+
+        @Override public JobPositionListInfo[] newArray(int size) {
+          return new JobPositionListInfo[size];
+        }
+      };
+
+  /**
+   * One shared instance is built when the class loads and reused by every read and write of the
+   * data list.
+   */
+  static final a_2<List<String>> stringListAdapter =
+      new a<>(d.x);
+
+  private PaperParcelJobPositionListInfo() {
+  }
+
+  static JobPositionListInfo readFromParcel(Parcel parcel) {
+    // Written as 1 or 0. Any stored value other than 1 reads back as false.
+    boolean status  =parcel.readInt() ==1;
+    String msg = d.x.a(parcel);
+    List<String>dataList = stringListAdapter.a(parcel);
+    return new JobPositionListInfo(status, msg,dataList);
+  }
+
+  static void writeToParcel(JobPositionListInfo value, Parcel dest, int flags) {
+    dest.writeInt(value.getStatus() ? 1:0);
+    d.x.a(value.getMessage(), dest, flags);
+    stringListAdapter.a(value.getData(), dest, flags);
+  }
+
+
+
+}

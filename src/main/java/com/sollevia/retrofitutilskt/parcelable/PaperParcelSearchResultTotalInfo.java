@@ -1,0 +1,41 @@
+package com.sollevia.retrofitutilskt.parcelable;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import paperparcel.a.b;
+import paperparcel.a.d;
+import paperparcel.a_2;
+
+final class PaperParcelSearchResultTotalInfo {
+  /**
+   * The same instance is used for reading and writing data, keeping both directions symmetric.
+   */
+  static final a_2<SearchResultTotalInfoDataBean> DATA_ADAPTER = new b<>(null);
+
+  static final Parcelable.Creator<SearchResultTotalInfo> CREATOR = new Parcelable.Creator<SearchResultTotalInfo>() {
+    @Override
+    public SearchResultTotalInfo createFromParcel(Parcel source) {
+      // status travels as an int, and only 1 reads back as true. It must come before message and
+      // data, matching the writes.
+      boolean status = source.readInt() == 1;
+      String message = d.x.a(source);
+      SearchResultTotalInfoDataBean data = DATA_ADAPTER.a(source);
+      return new SearchResultTotalInfo(status, message, data);
+    }
+
+    @Override
+    public SearchResultTotalInfo[] newArray(int size) {
+      return new SearchResultTotalInfo[size];
+    }
+  };
+
+  private PaperParcelSearchResultTotalInfo() {
+  }
+
+  static void writeToParcel(SearchResultTotalInfo value, Parcel dest, int flags) {
+    dest.writeInt(value.getStatus() ? 1 : 0);
+    d.x.a(value.getMessage(), dest, flags);
+    DATA_ADAPTER.a(value.getData(), dest, flags);
+  }
+}

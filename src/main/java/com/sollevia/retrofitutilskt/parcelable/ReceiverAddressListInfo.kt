@@ -1,0 +1,21 @@
+package com.sollevia.retrofitutilskt.parcelable
+
+import android.os.Parcelable
+
+import java.util.ArrayList
+
+import paperparcel.PaperParcel
+import paperparcel.PaperParcelable
+
+/**
+ * The null default gives a no-argument constructor, so readers must handle a missing list.
+ */
+@PaperParcel
+data class ReceiverAddressListInfo(
+        var receiverAddressList: ArrayList<CommonAddressListInfoDataChild>? = null
+) : PaperParcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<CommonAddressListInfo> = PaperParcelCommonAddressListInfo.CREATOR
+    }
+}
