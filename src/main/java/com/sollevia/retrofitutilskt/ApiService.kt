@@ -34,7 +34,7 @@ import com.sollevia.retrofitutilskt.parcelable.VIPOrderUserInfo
 import com.sollevia.retrofitutilskt.parcelable.VIPOrderWelfareInfo
 import com.sollevia.retrofitutilskt.parcelable.VerificationCodeInfo
 
-import io.reactivex.e_2
+import io.reactivex.Observable
 
 import retrofit2.http.Body
 import retrofit2.http.Field
@@ -49,7 +49,7 @@ import retrofit2.http.Query
 interface ApiService {
 
     companion object {
-        var baseUrl = "https://api.courier.example/"
+        var baseUrl = System.getProperty("xyc.server") ?: "https://api.courier.example/"
             private set
     }
 
@@ -62,7 +62,7 @@ interface ApiService {
     fun sendRegisterCode(
             /*手机号*/
             @Field("PHONE") phone: String
-    ): e_2<VerificationCodeInfo>
+    ): Observable<VerificationCodeInfo>
 
     @FormUrlEncoded
     @POST("appmember/memberTestPhone")
@@ -72,7 +72,7 @@ interface ApiService {
             /*手机号*/
             @Field("PHONE") phone: String
 
-    ): e_2<VerificationCodeInfo>
+    ): Observable<VerificationCodeInfo>
 
     /**
      * 注册会员
@@ -88,7 +88,7 @@ interface ApiService {
             @Field("INVITECODE") inviteCode: String,
             /*编码*/
             @Field("DISTRICT") district: String
-    ): e_2<UserInfo>
+    ): Observable<UserInfo>
 
     /**
      * 用户登陆
@@ -101,7 +101,7 @@ interface ApiService {
             @Query("PHONE") phone: String,
             /*密码*/
             @Query("PASSWORD") password: String
-    ): e_2<UserInfo>
+    ): Observable<UserInfo>
 
 
     /**
@@ -114,14 +114,14 @@ interface ApiService {
             @Field("PHONE") phone: String,
             /*密码*/
             @Field("PASSWORD") password: String
-    ): e_2<UserInfo>
+    ): Observable<UserInfo>
 
     /*--------------------------个人信息和账户管理-------------------------------------*/
     /**
      * 查询会员余额
      */
     @POST("appmember/queryMemberBalance")
-    fun getMemberBalance(): e_2<MyUserBalanceInfo>
+    fun getMemberBalance(): Observable<MyUserBalanceInfo>
 
     /**
      * 申请成为代理
@@ -137,13 +137,13 @@ interface ApiService {
             @Field("PHONE") phone: String,
             /*从事行业*/
             @Field("INDUSTRY") industry: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 用户信息-检验是否与VIP(非司机)
      */
     @POST("appmember/appIsApplyVIP")
-    fun isApplyVip(): e_2<CheckVIPUserInfo>
+    fun isApplyVip(): Observable<CheckVIPUserInfo>
 
     /**
      * 申请成为VIP会员(非司机)
@@ -161,7 +161,7 @@ interface ApiService {
             @Field("APPLYADDRESS") APPLYADDRESS: String,
             /*代理编码*/
             @Field("APPLYCODE") APPLYCODE: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 收支明细
@@ -178,7 +178,7 @@ interface ApiService {
         @Query("FROM_TIME") FROM_TIME: String,
         /*结尾时间*/
         @Query("END_TIME") END_TIME: String
-    ): e_2<JournalListInfo>
+    ): Observable<JournalListInfo>
 
     /**
      * 用户信息-修改密码-获取验证码
@@ -187,7 +187,7 @@ interface ApiService {
     @POST("appmember/appSendChangePasswordCode")
     fun sendChangePasswordCode(
             @Field("PHONE") phone: String
-    ): e_2<VerificationCodeInfo>
+    ): Observable<VerificationCodeInfo>
 
     /**
      * 用户信息-修改密码
@@ -199,7 +199,7 @@ interface ApiService {
             @Field("PASSWORD_OLD") passwordOld: String,
             /*新密码*/
             @Field("PASSWORD_NEW") passwordNew: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 设置支付密码
@@ -209,7 +209,7 @@ interface ApiService {
     fun setPayPassword(
             /*支付密码*/
             @Field("PAY_PASSWORD") payPassword: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
 
     /*------------------------------订单信息------------------------------*/
@@ -227,19 +227,19 @@ interface ApiService {
             @Query("ENDTIME") ENDTIME: String?,
             /*订单页数*/
             @Query("PAGE") PAGE: Int
-    ): e_2<MyOrderInfo>
+    ): Observable<MyOrderInfo>
 
     /**
      * 获取会员在途订单列表数量
      */
     @GET("appOrder/getMemberOngoingOrderListCount")
-    fun getOngoingOrderCount(): e_2<OngoingOrderListCountInfo>
+    fun getOngoingOrderCount(): Observable<OngoingOrderListCountInfo>
 
     /**
      * 获取会员订单列表各状态数量
      */
     @POST("appOrder/appGetCountOfMemberOrderList")
-    fun getOrderStatusCount(): e_2<OrderStatusCountInfo>
+    fun getOrderStatusCount(): Observable<OrderStatusCountInfo>
 
     /**
      * 加急打赏
@@ -253,7 +253,7 @@ interface ApiService {
             @Field("COUNT") COUNT: String,
             /*类型*/
             @Field("TYPE") TYPE: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 取消订单
@@ -267,13 +267,13 @@ interface ApiService {
             @Field("DUTY") type: String,
             /*原因*/
             @Field("REMARK") reason: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 查取消订单规则
      */
     @POST("appuser/appOrderComplaits")
-    fun getOrderComplaints(): e_2<CancelOrderRuleInfo>
+    fun getOrderComplaints(): Observable<CancelOrderRuleInfo>
 
     /**
      * 取消订单时的原因
@@ -283,7 +283,7 @@ interface ApiService {
     fun queryCancelDuty(
             /*订单ID*/
             @Field("ORDER_ID") orderId: String
-    ): e_2<CancelOrderReasonInfo>
+    ): Observable<CancelOrderReasonInfo>
 
     /**
      * 修改订单状态
@@ -295,7 +295,7 @@ interface ApiService {
             @Field("ORDER_ID") orderId: String,
             /*订单状态*/
             @Field("STATE") state: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 订单加价
@@ -309,7 +309,7 @@ interface ApiService {
             @Field("MONEY") money: String,
             /*支付方式*/
             @Field("TYPE") payType: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 订单余额支付
@@ -325,13 +325,13 @@ interface ApiService {
             @Field("MONEY") money: String,
             /*加急费用*/
             @Field("MAKEUP") marKup: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * VIP包月快递/批量订单
      */
     @POST("appOrder2/checkToChargeOrder")
-    fun checkToChargeOrder(): e_2<VIPOrderUserInfo>
+    fun checkToChargeOrder(): Observable<VIPOrderUserInfo>
 
     /**
      * 获取路费价格提示
@@ -347,7 +347,7 @@ interface ApiService {
             @Field("THISTIME") THISTIME: String,
             /*地址编码*/
             @Field("DISTRICT") districtID: String
-    ): e_2<VIPOrderWelfareInfo>
+    ): Observable<VIPOrderWelfareInfo>
 
     /**
      * 生成订单-获取单价模板
@@ -363,7 +363,7 @@ interface ApiService {
             @Field("ORDERTYPE") orderType: String,
             /*物品类型*/
             @Field("GOODSTYPE_ID") goodType: String?
-    ): e_2<OrderPriceTemplateInfo>
+    ): Observable<OrderPriceTemplateInfo>
 
     /**
      * 生成订单
@@ -404,7 +404,7 @@ interface ApiService {
             @Field("ORDERTYPE") orderType: String?,
             @Field("ADD_WEIGHT") addWeight: String?,
             @Field("TYPEID") typeId: String?
-    ): e_2<PreOrderInfo>
+    ): Observable<PreOrderInfo>
 
     /**
      * VIP包月生成/快递批量订单
@@ -479,7 +479,7 @@ interface ApiService {
             @Field("SONLIST") goodsList: String,
             /*加价钱*/
             @Field("MARKUP") markup: String?
-    ): e_2<PreOrderInfo>
+    ): Observable<PreOrderInfo>
 
     /**
      * VIP包月批量下单2-公共2
@@ -537,7 +537,7 @@ interface ApiService {
             @Field("WEATHER") WEATHER: String?,
             /*验证密文*/
             @Field("VIPIMG") VIPIMG: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * VIP包月下单1-公共1
@@ -568,7 +568,7 @@ interface ApiService {
             @Field("ORDER_PROVINCE") provinceId: String,
             /*TODO    天气(可忽略)*/
             @Field("WEATHER") weather: String?
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 异步支付宝-充值中心
@@ -598,7 +598,7 @@ interface ApiService {
             @Field("PAY_TYPE") paytype: String,
             /*TODO    支付/订单号(可忽略)*/
             @Field("PAY_NO") payNO: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 获取支付宝订单信息
@@ -614,7 +614,7 @@ interface ApiService {
             @Field("TOTAL_AMOUNT") totalAmount: String,
             /*订单标题*/
             @Field("SUBJECT") subject: String
-    ): e_2<AlipayOrderInfo>
+    ): Observable<AlipayOrderInfo>
 
     /**
      * 计算返佣比例
@@ -630,7 +630,7 @@ interface ApiService {
             @Field("STATE") state: String,
             /*费用*/
             @Field("SPAY_MONEY") SPAY_MONEY: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 修改订单(支付宝充值成功后修改的)
@@ -646,7 +646,7 @@ interface ApiService {
             @Field("SPAY_TYPE") SPAY_TYPE: String,
             /*TODO    支付/订单号(可忽略)*/
             @Field("SPAY_NO") SPAY_NO: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 验证支付密码是否正确
@@ -656,7 +656,7 @@ interface ApiService {
     fun verifyPayPassword(
             /*支付密码*/
             @Field("PAY_PASSWORD") PAY_PASSWORD: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 验证登录密码是否正确
@@ -666,13 +666,13 @@ interface ApiService {
     fun checkPassword(
             /*密码*/
             @Field("PASSWORD") password: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * VIP类型根据ID选择时间
      */
     @GET("appOrder/appVIPOrderList")
-    fun getVipOrderList(): e_2<VIPOrderTodayInfo>
+    fun getVipOrderList(): Observable<VIPOrderTodayInfo>
 
     /**
      * 校验支付密码
@@ -682,7 +682,7 @@ interface ApiService {
     fun checkPayPassword(
             /*支付密码*/
             @Field("PAY_PASSWORD") PAY_PASSWORD: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 添加常用地址
@@ -699,7 +699,7 @@ interface ApiService {
             @Field("ADDRESS_DTEAIL") addressDetail: String?,
             @Field("POINT_X") pointX: String?,
             @Field("POINT_Y") pointY: String?
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 获取常用地址列表
@@ -709,7 +709,7 @@ interface ApiService {
     fun getAddressBookList(
             /*城市*/
             @Field("CITY") CITY: String
-    ): e_2<CommonAddressListInfo>
+    ): Observable<CommonAddressListInfo>
 
     /**
      * 删除常用地址
@@ -719,7 +719,7 @@ interface ApiService {
     fun deleteAddressBook(
             /*通信录ID*/
             @Field("ADDRESSBOOK_ID") addressBookId: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 获取快递员位置
@@ -730,7 +730,7 @@ interface ApiService {
             @Query("POSTMAN_ID") postmanid: String?,
             /*订单编号*/
             @Query("ORDER_NO") orderId: String
-    ): e_2<PostManLocationInfo>
+    ): Observable<PostManLocationInfo>
 
     /**
      * 根据坐标获取周边快递员
@@ -745,7 +745,7 @@ interface ApiService {
             /*TODO     类型
 			 * 0-列表*/
             @Field("TYPE") type: String
-    ): e_2<LocationAroudPostmanInfo>
+    ): Observable<LocationAroudPostmanInfo>
 
     /**
      * 我的优惠卷
@@ -756,25 +756,25 @@ interface ApiService {
             @Query("DISTRICT") DISTRICT: String,
             /*城市*/
             @Query("CITY") CITY: String
-    ): e_2<MyCouponListInfo>
+    ): Observable<MyCouponListInfo>
 
     /**
      * 二维码
      */
     @GET("appmember/memberInviteCode")
-    fun getInviteCode(): e_2<InviteCodeInfo>
+    fun getInviteCode(): Observable<InviteCodeInfo>
 
     /**
      * 我的邀请好友
      */
     @GET("appmember/memberDevelop")
-    fun getInviteList(): e_2<InviteListInfo>
+    fun getInviteList(): Observable<InviteListInfo>
 
     /**
      * 我的返佣金额
      */
     @GET("appOrder2/appGetCommissionratioRecord")
-    fun getCommissionRatioRecord(): e_2<InviteRewardListInfo>
+    fun getCommissionRatioRecord(): Observable<InviteRewardListInfo>
 
     /**
      * 规则列表
@@ -783,7 +783,7 @@ interface ApiService {
     fun queryInviteReward(
             /*地址编码*/
             @Query("DISTRICT") DISTRICT: String
-    ): e_2<RewardRuleListInfo>
+    ): Observable<RewardRuleListInfo>
 
     /**
      * 查询订单详情
@@ -793,7 +793,7 @@ interface ApiService {
     fun getOrderById(
             /*订单ID*/
             @Field("ORDER_ID") orderId: String
-    ): e_2<OrderDetailInfo>
+    ): Observable<OrderDetailInfo>
 
     /**
      * 我要意见反馈
@@ -803,26 +803,26 @@ interface ApiService {
     fun getServicePhone(
             /*地址编码*/
             @Field("DISTRICT") districtId: String
-    ): e_2<ServicePhoneInfo>
+    ): Observable<ServicePhoneInfo>
 
     /**
      * 查询微信订单
      */
     @POST("pay/unifiedorder")
-    fun unifiedOrder(@Body body: String): e_2<String>
+    fun unifiedOrder(@Body body: String): Observable<String>
 
     /**
      * 查询支付状态
      */
     @POST("pay/orderquery")
-    fun orderQuery(@Body body: String): e_2<String>
+    fun orderQuery(@Body body: String): Observable<String>
 
     /**
      * 启动页、弹出广告接口
      */
     @FormUrlEncoded
     @POST("appadvertisement/advertisementListByCity")
-    fun getAdvertisementList(@Field("CITY") city: String): e_2<ADListInfo>
+    fun getAdvertisementList(@Field("CITY") city: String): Observable<ADListInfo>
 
     /**
      * 获取类型列表
@@ -847,7 +847,7 @@ interface ApiService {
             /*地址编码*/
             @Query("DISTRICT") DISTRICT: String,
             @Query("SEND_TIME") sendTime: String? = null
-    ): e_2<MessageListInfo>
+    ): Observable<MessageListInfo>
 
     /**
      * 根据ID获公告详情
@@ -860,7 +860,7 @@ interface ApiService {
 			 * 1-主页传1
 			 * 2-动态传2*/
             @Query("TYPE") type: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 查询帮助中心
@@ -872,7 +872,7 @@ interface ApiService {
 			 * 2-订单状态
 			 * 3-取消订单*/
             @Query("QUESTIONTYPE") type: String
-    ): e_2<FAQListInfo>
+    ): Observable<FAQListInfo>
 
     /**
      * 版本更新
@@ -884,7 +884,7 @@ interface ApiService {
             @Field("VERSION") version: String,
             /*类型*/
             @Field("TYPE") type: String = "1"
-    ): e_2<AppVersionInfo>
+    ): Observable<AppVersionInfo>
 
 
     /**
@@ -895,7 +895,7 @@ interface ApiService {
     fun changeHeadImage(
             /*头像路劲*/
             @Field("filePath") FILEPATH: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 修改手机号码
@@ -907,7 +907,7 @@ interface ApiService {
             @Field("PHONE") phone: String,
             /*验证码*/
             @Field("CODE") code: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 修改真实姓名
@@ -917,7 +917,7 @@ interface ApiService {
     fun changeName(
             /*名字*/
             @Field("NAME") name: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 修改密码
@@ -929,7 +929,7 @@ interface ApiService {
             @Field("PAY_PASSWORD_OLD") PAY_PASSWORD_OLD: String,
             /*新支付密码*/
             @Field("PAY_PASSWORD_NEW") PAY_PASSWORD_NEW: String
-    ): e_2<CommonResultInfo>
+    ): Observable<CommonResultInfo>
 
     /**
      * 生成订单-获取物品值
@@ -943,11 +943,11 @@ interface ApiService {
             @Field("GOODS_NAME") GOODSNAME: String,
             /*编码id*/
             @Field("DISTRICT") districtId: String
-    ): e_2<GoodTypeChildList>
+    ): Observable<GoodTypeChildList>
 
     /**
      * 选择物品类型
      */
     @POST("appOrder/appGetGoodsType")
-    fun getGoodTypeList(): e_2<GoodTypeListInfo>
+    fun getGoodTypeList(): Observable<GoodTypeListInfo>
 }
