@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Holds only static members; the private constructor stops instances.
@@ -30,13 +30,13 @@ final class PaperParcelCommonHeadViewInfo {
    * exchanges the two values silently.
    */
   static void writeToParcel(CommonHeadViewInfo target, Parcel dest, int flags) {
-    d.x.a(target.getTitle(), dest, flags);
-    d.x.a(target.getDesc(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getTitle(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getDesc(), dest, flags);
   }
 
   static CommonHeadViewInfo parseParcel(Parcel source) {
     return new CommonHeadViewInfo(
-        d.x.a(source),
-        d.x.a(source));
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source));
   }
 }

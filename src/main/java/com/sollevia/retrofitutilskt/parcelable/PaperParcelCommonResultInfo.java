@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelCommonResultInfo {
 
@@ -29,11 +29,11 @@ final class PaperParcelCommonResultInfo {
    * The single result value is the whole payload, so parseParcel reads exactly one value back.
    */
   static void writeToParcel(CommonResultInfo target, Parcel dest, int flags) {
-    d.x.a(target.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getResult(), dest, flags);
   }
 
   static CommonResultInfo parseParcel(Parcel source) {
     return new CommonResultInfo(
-        d.x.a(source));
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source));
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelCompletedOrderPushInfo {
 
@@ -27,19 +27,19 @@ final class PaperParcelCompletedOrderPushInfo {
    * reordering its parameters, or these lines, mixes up the IDs and times without any error.
    */
   static void writeToParcel(CompletedOrderPushInfo target, Parcel dest, int flags) {
-    d.x.a(target.getINTEGRALMANAGE_ID(), dest, flags);
-    d.x.a(target.getLAST_MODIFY_ID(), dest, flags);
-    d.x.a(target.getLAST_MODIFY_TIME(), dest, flags);
-    d.x.a(target.getORDER_ID(), dest, flags);
-    d.x.a(target.getSTATE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getINTEGRALMANAGE_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getLAST_MODIFY_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getLAST_MODIFY_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSTATE(), dest, flags);
   }
 
   static CompletedOrderPushInfo parseParcel(Parcel source) {
     return new CompletedOrderPushInfo(
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source));
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source));
   }
 }

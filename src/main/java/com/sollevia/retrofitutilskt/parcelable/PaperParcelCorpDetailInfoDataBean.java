@@ -5,43 +5,43 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelCorpDetailInfoDataBean {
 
   static final
-  a_2<IndustryDataBean> industryAdapter = new b<>(null
+  TypeAdapter<IndustryDataBean> industryAdapter = new ParcelableAdapter<>(null
   );
 
   static final
-  a_2<JobDataBean> jobAdapter = new b<>(null
+  TypeAdapter<JobDataBean> jobAdapter = new ParcelableAdapter<>(null
   );
 
   static final
-  a_2<List<JobDataBean>> jobListAdapter = new a<>(jobAdapter
+  TypeAdapter<List<JobDataBean>> jobListAdapter = new ListAdapter<>(jobAdapter
   );
 
   static final
-  a_2<BaoJobDataBean> baoJobAdapter = new b<>(null
+  TypeAdapter<BaoJobDataBean> baoJobAdapter = new ParcelableAdapter<>(null
   );
 
   static final
-  a_2<List<BaoJobDataBean>> baoJobListAdapter = new a<>(baoJobAdapter
+  TypeAdapter<List<BaoJobDataBean>> baoJobListAdapter = new ListAdapter<>(baoJobAdapter
   );
 
   static final
-  a_2<JobBetterCitySiteDataBean> citySiteAdapter = new b<>(null
+  TypeAdapter<JobBetterCitySiteDataBean> citySiteAdapter = new ParcelableAdapter<>(null
   );
 
   static final
-  a_2<StyleViewDataBean> styleViewAdapter = new b<>(null
+  TypeAdapter<StyleViewDataBean> styleViewAdapter = new ParcelableAdapter<>(null
   );
 
   static final
-  a_2<List<String>> photosAdapter = new a<>(d.x
+  TypeAdapter<List<String>> photosAdapter = new ListAdapter<>(StaticAdapters.STRING_ADAPTER
   );
 
   static final Parcelable.Creator<CorpDetailInfoDataBean> CREATOR = new Parcelable.Creator<CorpDetailInfoDataBean>() {
@@ -64,30 +64,30 @@ final class PaperParcelCorpDetailInfoDataBean {
    * four booleans each take one int.
    */
   static void writeToParcel(CorpDetailInfoDataBean target, Parcel dest, int flags) {
-    d.x.a(target.getCorpAdvantage(), dest, flags);
-    d.x.a(target.getCorpId(), dest, flags);
-    d.x.a(target.getCorpMemberId(), dest, flags);
-    d.x.a(target.getCorpUrl(), dest, flags);
-    d.x.a(target.getCorpName(), dest, flags);
-    d.x.a(target.getCorpNature(), dest, flags);
-    d.x.a(target.getCorpScale(), dest, flags);
-    d.x.a(target.getCorpTarget(), dest, flags);
-    d.x.a(target.getCorpVideo(), dest, flags);
-    industryAdapter.a(target.getIndustry(), dest, flags);
-    d.x.a(target.getLinkMan(), dest, flags);
-    d.x.a(target.getAddress(), dest, flags);
-    d.x.a(target.getAbout(), dest, flags);
-    d.x.a(target.getLogoUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorpAdvantage(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorpId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorpMemberId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorpUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorpNature(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorpScale(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorpTarget(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCorpVideo(), dest, flags);
+    industryAdapter.writeToParcel(target.getIndustry(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getLinkMan(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAddress(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAbout(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getLogoUrl(), dest, flags);
     // Each boolean is written as 1 or 0. Any other int would read back as false.
     dest.writeInt(target.getIsBrandCorp() ? 1 : 0);
     dest.writeInt(target.getIsOpenLogo() ? 1 : 0);
     dest.writeInt(target.getIsLicenseAuthed() ? 1 : 0);
-    jobListAdapter.a(target.getJobs(), dest, flags);
-    baoJobListAdapter.a(target.getBaoJobs(), dest, flags);
-    citySiteAdapter.a(target.getCitySite(), dest, flags);
+    jobListAdapter.writeToParcel(target.getJobs(), dest, flags);
+    baoJobListAdapter.writeToParcel(target.getBaoJobs(), dest, flags);
+    citySiteAdapter.writeToParcel(target.getCitySite(), dest, flags);
     dest.writeInt(target.getIsGathered() ? 1 : 0);
-    styleViewAdapter.a(target.getStyleView(), dest, flags);
-    photosAdapter.a(target.getPhotos(), dest, flags);
+    styleViewAdapter.writeToParcel(target.getStyleView(), dest, flags);
+    photosAdapter.writeToParcel(target.getPhotos(), dest, flags);
     // Latitude precedes longitude. Both are doubles, so a swap on one side goes undetected and
     // flips the coordinates.
     dest.writeDouble(target.getLatitude());
@@ -96,29 +96,29 @@ final class PaperParcelCorpDetailInfoDataBean {
 
   static CorpDetailInfoDataBean parseParcel(Parcel source) {
     return new CorpDetailInfoDataBean(
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        industryAdapter.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        industryAdapter.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
         source.readInt() == 1 ? true : false,
         source.readInt() == 1 ? true : false,
         source.readInt() == 1 ? true : false,
-        jobListAdapter.a(source),
-        baoJobListAdapter.a(source),
-        citySiteAdapter.a(source),
+        jobListAdapter.readFromParcel(source),
+        baoJobListAdapter.readFromParcel(source),
+        citySiteAdapter.readFromParcel(source),
         source.readInt() == 1 ? true : false,
-        styleViewAdapter.a(source),
-        photosAdapter.a(source),
+        styleViewAdapter.readFromParcel(source),
+        photosAdapter.readFromParcel(source),
         source.readDouble(),
         source.readDouble());
   }

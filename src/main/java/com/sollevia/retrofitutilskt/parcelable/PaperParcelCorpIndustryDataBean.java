@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelCorpIndustryDataBean {
 
@@ -28,12 +28,12 @@ final class PaperParcelCorpIndustryDataBean {
    */
   static void writeToParcel(CorpIndustryDataBean target, Parcel dest, int flags) {
     dest.writeInt(target.getId());
-    d.x.a(target.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getName(), dest, flags);
   }
 
   static CorpIndustryDataBean parseParcel(Parcel source) {
     return new CorpIndustryDataBean(
         source.readInt(),
-        d.x.a(source));
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source));
   }
 }

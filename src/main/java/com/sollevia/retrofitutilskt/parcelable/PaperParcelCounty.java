@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelCounty {
 
@@ -26,13 +26,13 @@ final class PaperParcelCounty {
    * areaId then areaName, matching the argument order in parseParcel. Keep both methods in step.
    */
   static void writeToParcel(County target, Parcel dest, int flags) {
-    d.x.a(target.getAreaId(), dest, flags);
-    d.x.a(target.getAreaName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAreaId(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getAreaName(), dest, flags);
   }
 
   static County parseParcel(Parcel source) {
     return new County(
-        d.x.a(source),
-        d.x.a(source));
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source));
   }
 }

@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a.e;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelCurrentCityEntity {
 
@@ -18,11 +18,11 @@ final class PaperParcelCurrentCityEntity {
    * cannot name a later static field.
    */
   static final
-  a_2<County> countyAdapter = new b<>(null
+  TypeAdapter<County> countyAdapter = new ParcelableAdapter<>(null
   );
 
   static final
-  a_2<List<County>> countyListAdapter = new a<>(countyAdapter
+  TypeAdapter<List<County>> countyListAdapter = new ListAdapter<>(countyAdapter
   );
 
   static final Parcelable.Creator<CurrentCityEntity> CREATOR = new Parcelable.Creator<CurrentCityEntity>() {
@@ -41,9 +41,9 @@ final class PaperParcelCurrentCityEntity {
   }
 
   static void writeToParcel(CurrentCityEntity target, Parcel dest, int flags) {
-    d.x.a(target.getCityname(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getCityname(), dest, flags);
     // the county list may be null, so it is written through the nullable helper
-    e.a(target.getCounties(), dest, flags, countyListAdapter);
+    Utils.writeNullable(target.getCounties(), dest, flags, countyListAdapter);
   }
 
   /**
@@ -52,7 +52,7 @@ final class PaperParcelCurrentCityEntity {
    */
   static CurrentCityEntity parseParcel(Parcel source) {
     return new CurrentCityEntity(
-        d.x.a(source),
-        e.a(source, countyListAdapter));
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        Utils.readNullable(source, countyListAdapter));
   }
 }

@@ -3,14 +3,14 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelCurrentOrderStatus {
 
   static final
-  a_2<CurrentOrderStatusDataBean> dataBeanAdapter = new b<>(null
+  TypeAdapter<CurrentOrderStatusDataBean> dataBeanAdapter = new ParcelableAdapter<>(null
   );
 
   static final Parcelable.Creator<CurrentOrderStatus> CREATOR = new Parcelable.Creator<CurrentOrderStatus>() {
@@ -33,13 +33,13 @@ final class PaperParcelCurrentOrderStatus {
    * so both sides keep one layout for it.
    */
   static void writeToParcel(CurrentOrderStatus target, Parcel dest, int flags) {
-    d.x.a(target.getResult(), dest, flags);
-    dataBeanAdapter.a(target.getPd(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getResult(), dest, flags);
+    dataBeanAdapter.writeToParcel(target.getPd(), dest, flags);
   }
 
   static CurrentOrderStatus parseParcel(Parcel source) {
     return new CurrentOrderStatus(
-        d.x.a(source),
-        dataBeanAdapter.a(source));
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        dataBeanAdapter.readFromParcel(source));
   }
 }

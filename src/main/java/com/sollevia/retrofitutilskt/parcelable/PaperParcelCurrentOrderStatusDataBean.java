@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelCurrentOrderStatusDataBean {
 
@@ -27,13 +27,13 @@ final class PaperParcelCurrentOrderStatusDataBean {
    * order. Reordering its parameters would exchange the two without error.
    */
   static void writeToParcel(CurrentOrderStatusDataBean target, Parcel dest, int flags) {
-    d.x.a(target.getORDER_ID(), dest, flags);
-    d.x.a(target.getSTATE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSTATE(), dest, flags);
   }
 
   static CurrentOrderStatusDataBean parseParcel(Parcel source) {
     return new CurrentOrderStatusDataBean(
-        d.x.a(source),
-        d.x.a(source));
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source));
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelDeliveryOrderPushInfo {
 
@@ -27,24 +27,24 @@ final class PaperParcelDeliveryOrderPushInfo {
    * same eighteen reads, one per constructor argument.
    */
   static void writeToParcel(DeliveryOrderPushInfo target, Parcel dest, int flags) {
-    d.x.a(target.getACCOUNT_TYPE(), dest, flags);
-    d.x.a(target.getBALANCE_ID(), dest, flags);
-    d.x.a(target.getBZ(), dest, flags);
-    d.x.a(target.getHANDLE_TIME(), dest, flags);
-    d.x.a(target.getMONEY(), dest, flags);
-    d.x.a(target.getOPERATER_USER_ID(), dest, flags);
-    d.x.a(target.getORDERDETAIL_ID(), dest, flags);
-    d.x.a(target.getORDER_ID(), dest, flags);
-    d.x.a(target.getORDER_NO(), dest, flags);
-    d.x.a(target.getPAY_TYPE(), dest, flags);
-    d.x.a(target.getREMARK(), dest, flags);
-    d.x.a(target.getSTATE(), dest, flags);
-    d.x.a(target.getTIME(), dest, flags);
-    d.x.a(target.getTYPE(), dest, flags);
-    d.x.a(target.getUSER_ID(), dest, flags);
-    d.x.a(target.getUSER_TYPE(), dest, flags);
-    d.x.a(target.getYOUDIYUAN(), dest, flags);
-    d.x.a(target.getDefaults(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getACCOUNT_TYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getBALANCE_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getBZ(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getHANDLE_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getMONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getOPERATER_USER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getORDERDETAIL_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getORDER_NO(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getPAY_TYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getREMARK(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getSTATE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getTIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getTYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getUSER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getUSER_TYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getYOUDIYUAN(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getDefaults(), dest, flags);
   }
 
   /**
@@ -53,23 +53,23 @@ final class PaperParcelDeliveryOrderPushInfo {
    */
   static DeliveryOrderPushInfo parseParcel(Parcel source) {
     return new DeliveryOrderPushInfo(
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source),
-        d.x.a(source));
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source));
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelExpectJobInfo {
 
@@ -27,7 +27,7 @@ final class PaperParcelExpectJobInfo {
    * position tells them apart when read back.
    */
   static void writeToParcel(ExpectJobInfo target, Parcel dest, int flags) {
-    d.x.a(target.getExpectJob(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(target.getExpectJob(), dest, flags);
     dest.writeInt(target.getHopeJob1());
     dest.writeInt(target.getHopeJob2());
     dest.writeInt(target.getHopeJob3());
@@ -37,7 +37,7 @@ final class PaperParcelExpectJobInfo {
 
   static ExpectJobInfo parseParcel(Parcel source) {
     return new ExpectJobInfo(
-        d.x.a(source),
+        StaticAdapters.STRING_ADAPTER.readFromParcel(source),
         source.readInt(),
         source.readInt(),
         source.readInt(),

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Static helpers that flatten a JobListInfoDataBean into a Parcel and rebuild it. The constructor
@@ -31,22 +31,22 @@ final class PaperParcelJobListInfoDataBean {
    */
   static JobListInfoDataBean readFromParcel(Parcel parcel) {
     int JobId = parcel.readInt();
-    String jobName = d.x.a(parcel);
-    String corpName = d.x.a(parcel);
+    String jobName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String corpName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     int salaryRange = parcel.readInt();
-    String CorpHtmlFileName = d.x.a(parcel);
-    String HtmlFileName = d.x.a(parcel);
-    String refreshed = d.x.a(parcel);
+    String CorpHtmlFileName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String HtmlFileName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String refreshed = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     int MemberId = parcel.readInt();
-    String sourceUrl = d.x.a(parcel);
+    String sourceUrl = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     int emailStatus = parcel.readInt();
     int isBaojob = parcel.readInt();
     int bonus = parcel.readInt();
-    String corpLog = d.x.a(parcel);
-    String zoneName = d.x.a(parcel);
+    String corpLog = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String zoneName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     int requireWorkYears = parcel.readInt();
     int requireDegree = parcel.readInt();
-    String JobTreatment = d.x.a(parcel);
+    String JobTreatment = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     // Only the int 1 becomes true; 0 or any other value reads as false.
     boolean NeedSourcePost = parcel.readInt() == 1;
     return new JobListInfoDataBean(JobId, jobName, corpName, salaryRange, CorpHtmlFileName,HtmlFileName,refreshed,MemberId,sourceUrl,emailStatus,isBaojob,bonus,corpLog,zoneName,requireWorkYears,requireDegree,JobTreatment,NeedSourcePost);
@@ -55,24 +55,24 @@ final class PaperParcelJobListInfoDataBean {
   static void writeToParcel(JobListInfoDataBean value, Parcel dest,
                             int flags) {
     dest.writeInt(value.getJobId());
-    d.x.a(value.getJobName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getJobName(), dest, flags);
 
-    d.x.a(value.getCorpName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCorpName(), dest, flags);
 
     dest.writeInt(value.getSalaryRange());
-    d.x.a(value.getCorpHtmlFileName(), dest, flags);
-    d.x.a(value.getHtmlFileName(), dest, flags);
-    d.x.a(value.getRefreshed(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCorpHtmlFileName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHtmlFileName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRefreshed(), dest, flags);
     dest.writeInt(value.getMemberId());
-    d.x.a(value.getSourceUrl(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSourceUrl(), dest, flags);
     dest.writeInt(value.getEmailStatus());
     dest.writeInt(value.isBaoJob());
     dest.writeInt(value.getBonus());
-    d.x.a(value.getCorpLogo(), dest, flags);
-    d.x.a(value.getZoneName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCorpLogo(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getZoneName(), dest, flags);
     dest.writeInt(value.getRequireWorkYears());
     dest.writeInt(value.getRequireDegree());
-    d.x.a(value.getJobTreatment(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getJobTreatment(), dest, flags);
     // Written last, so it must stay the last slot read above.
     dest.writeInt(value.getNeedSourcePost() ? 1 : 0);
   }

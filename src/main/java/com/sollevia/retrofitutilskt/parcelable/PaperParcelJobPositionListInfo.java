@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobPositionListInfo {
   static final Parcelable.Creator<JobPositionListInfo> CREATOR =
@@ -26,8 +26,8 @@ final class PaperParcelJobPositionListInfo {
    * One shared instance is built when the class loads and reused by every read and write of the
    * data list.
    */
-  static final a_2<List<String>> stringListAdapter =
-      new a<>(d.x);
+  static final TypeAdapter<List<String>> stringListAdapter =
+      new ListAdapter<>(StaticAdapters.STRING_ADAPTER);
 
   private PaperParcelJobPositionListInfo() {
   }
@@ -35,15 +35,15 @@ final class PaperParcelJobPositionListInfo {
   static JobPositionListInfo readFromParcel(Parcel parcel) {
     // Written as 1 or 0. Any stored value other than 1 reads back as false.
     boolean status  =parcel.readInt() ==1;
-    String msg = d.x.a(parcel);
-    List<String>dataList = stringListAdapter.a(parcel);
+    String msg = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    List<String>dataList = stringListAdapter.readFromParcel(parcel);
     return new JobPositionListInfo(status, msg,dataList);
   }
 
   static void writeToParcel(JobPositionListInfo value, Parcel dest, int flags) {
     dest.writeInt(value.getStatus() ? 1:0);
-    d.x.a(value.getMessage(), dest, flags);
-    stringListAdapter.a(value.getData(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMessage(), dest, flags);
+    stringListAdapter.writeToParcel(value.getData(), dest, flags);
   }
 
 

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobType {
   static final Parcelable.Creator<JobType> CREATOR = new Parcelable.Creator<JobType>() {
@@ -25,18 +25,18 @@ final class PaperParcelJobType {
    * Must stay declared above childrenListAdapter. Static fields initialize in text order, and the
    * list adapter is built from this one.
    */
-  static final a_2<JobTypeChildren> childrenAdapter =
-      new b<>(null);
-  static final a_2<List<JobTypeChildren>> childrenListAdapter =
-      new a<>(childrenAdapter);
+  static final TypeAdapter<JobTypeChildren> childrenAdapter =
+      new ParcelableAdapter<>(null);
+  static final TypeAdapter<List<JobTypeChildren>> childrenListAdapter =
+      new ListAdapter<>(childrenAdapter);
 
   private PaperParcelJobType() {
   }
 
   static JobType readFromParcel(Parcel parcel) {
     int id = parcel.readInt();
-    String name = d.x.a(parcel);
-    List<JobTypeChildren> children = childrenListAdapter.a(parcel);
+    String name = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    List<JobTypeChildren> children = childrenListAdapter.readFromParcel(parcel);
     // Two flags follow the list in the same order writeToParcel uses. Each is 1 for true, and
     // anything else reads as false.
     boolean selected = parcel.readInt() ==1;
@@ -46,8 +46,8 @@ final class PaperParcelJobType {
 
   static void writeToParcel(JobType value, Parcel dest, int flags) {
     dest.writeInt(value.getId());
-    d.x.a(value.getName(), dest, flags);
-    childrenListAdapter.a(value.getChildren(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+    childrenListAdapter.writeToParcel(value.getChildren(), dest, flags);
     dest.writeInt(value.isSelected() ? 1:0);
     dest.writeInt(value.isChildrenCheck() ? 1:0);
   }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelJobTypeChildren {
   static final Parcelable.Creator<JobTypeChildren> CREATOR =
@@ -27,16 +27,16 @@ final class PaperParcelJobTypeChildren {
    */
   static JobTypeChildren readFromParcel(Parcel parcel) {
     int id = parcel.readInt();
-    String name = d.x.a(parcel);
-    String categoryName = d.x.a(parcel);
+    String name = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String categoryName = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     boolean isCheck = parcel.readInt() ==1;
     return new JobTypeChildren(id, name,categoryName,isCheck);
   }
 
   static void writeToParcel(JobTypeChildren value, Parcel dest, int flags) {
     dest.writeInt(value.getId());
-    d.x.a(value.getName(), dest, flags);
-    d.x.a(value.getCategoryName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCategoryName(), dest, flags);
     dest.writeInt(value.isCheck() ? 1:0);
   }
 }

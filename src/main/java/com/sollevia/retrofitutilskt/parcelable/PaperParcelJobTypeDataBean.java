@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJobTypeDataBean {
   static final Parcelable.Creator<JobTypeDataBean> CREATOR =
@@ -24,8 +24,8 @@ final class PaperParcelJobTypeDataBean {
    * Shared and built once at class load. It handles the nested childrenRange in both directions,
    * and that bean is the last slot of the layout.
    */
-  static final a_2<ChildrenRangeDataBean> childrenRangeAdapter =
-      new b<>(null);
+  static final TypeAdapter<ChildrenRangeDataBean> childrenRangeAdapter =
+      new ParcelableAdapter<>(null);
 
   private PaperParcelJobTypeDataBean() {
   }
@@ -36,18 +36,18 @@ final class PaperParcelJobTypeDataBean {
    */
   static JobTypeDataBean readFromParcel(Parcel parcel) {
     int categoryId = parcel.readInt();
-    String name = d.x.a(parcel);
+    String name = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     int ListOrder = parcel.readInt();
     int ParentId = parcel.readInt();
-    ChildrenRangeDataBean childrenRange = childrenRangeAdapter.a(parcel);
+    ChildrenRangeDataBean childrenRange = childrenRangeAdapter.readFromParcel(parcel);
     return new JobTypeDataBean(categoryId, name,ListOrder,ParentId,childrenRange);
   }
 
   static void writeToParcel(JobTypeDataBean value, Parcel dest, int flags) {
     dest.writeInt(value.getId());
-    d.x.a(value.getName(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getName(), dest, flags);
     dest.writeInt(value.getListOrder());
     dest.writeInt(value.getParentId());
-    childrenRangeAdapter.a(value.getChildrenRange(), dest, flags);
+    childrenRangeAdapter.writeToParcel(value.getChildrenRange(), dest, flags);
   }
 }

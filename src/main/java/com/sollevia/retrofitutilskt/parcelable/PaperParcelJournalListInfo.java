@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJournalListInfo {
   static final Parcelable.Creator<JournalListInfo> CREATOR =
@@ -23,8 +23,8 @@ final class PaperParcelJournalListInfo {
   /**
    * Built once at class load and shared by every read and write of the nested data bean.
    */
-  static final a_2<JournalListInfoDataBean> dataBeanAdapter =
-      new b<>(null);
+  static final TypeAdapter<JournalListInfoDataBean> dataBeanAdapter =
+      new ParcelableAdapter<>(null);
 
   private PaperParcelJournalListInfo() {
   }
@@ -33,13 +33,13 @@ final class PaperParcelJournalListInfo {
    * Two slots: the result string first, then the nested bean. writeToParcel keeps the same order.
    */
   static JournalListInfo readFromParcel(Parcel parcel) {
-    String result = d.x.a(parcel);
-    JournalListInfoDataBean pd = dataBeanAdapter.a(parcel);
+    String result = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    JournalListInfoDataBean pd = dataBeanAdapter.readFromParcel(parcel);
     return new JournalListInfo(result, pd);
   }
 
   static void writeToParcel(JournalListInfo value, Parcel dest, int flags) {
-    d.x.a(value.getResult(), dest, flags);
-    dataBeanAdapter.a(value.getPd(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelJournalListInfoDataBean {
   static final Parcelable.Creator<JournalListInfoDataBean> CREATOR =
@@ -27,10 +27,10 @@ final class PaperParcelJournalListInfoDataBean {
    * Must stay declared above childListAdapter, which is built from this field when static
    * initialization runs in text order.
    */
-  static final a_2<JournalListInfoChild> childAdapter =
-      new b<>(null);
-  static final a_2<List<JournalListInfoChild>> childListAdapter =
-      new a<>(childAdapter);
+  static final TypeAdapter<JournalListInfoChild> childAdapter =
+      new ParcelableAdapter<>(null);
+  static final TypeAdapter<List<JournalListInfoChild>> childListAdapter =
+      new ListAdapter<>(childAdapter);
 
   private PaperParcelJournalListInfoDataBean() {
   }
@@ -40,34 +40,34 @@ final class PaperParcelJournalListInfoDataBean {
    * misreads every later slot too.
    */
   static JournalListInfoDataBean readFromParcel(Parcel parcel) {
-    String PAGE_COUNT = d.x.a(parcel);
-    String END_TIME = d.x.a(parcel);
+    String PAGE_COUNT = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String END_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     int STYPE = parcel.readInt();
     double orderMoney = parcel.readDouble();
     // PAGE_SIZE is a string slot, separate from the int pageSize read later. Both are written, and
     // each must keep its own position.
-    String PAGE_SIZE = d.x.a(parcel);
-    String FROM_TIME = d.x.a(parcel);
+    String PAGE_SIZE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String FROM_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     int startNo = parcel.readInt();
-    String USER_ID = d.x.a(parcel);
+    String USER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     int pageSize = parcel.readInt();
     double refundMoney = parcel.readDouble();
-    List<JournalListInfoChild> list = childListAdapter.a(parcel);
+    List<JournalListInfoChild> list = childListAdapter.readFromParcel(parcel);
     return new JournalListInfoDataBean(PAGE_COUNT, END_TIME,STYPE,orderMoney,PAGE_SIZE,FROM_TIME,
         startNo,USER_ID,pageSize,refundMoney,list);
   }
 
   static void writeToParcel(JournalListInfoDataBean value, Parcel dest, int flags) {
-    d.x.a(value.getPageCount(), dest, flags);
-    d.x.a(value.getEND_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPageCount(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEND_TIME(), dest, flags);
     dest.writeInt(value.getSTYPE());
     dest.writeDouble(value.getOrderMoney());
-    d.x.a(value.getPAGE_SIZE(), dest, flags);
-    d.x.a(value.getFROM_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPAGE_SIZE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFROM_TIME(), dest, flags);
     dest.writeInt(value.getStartNo());
-    d.x.a(value.getUSER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSER_ID(), dest, flags);
     dest.writeInt(value.getPageSize());
     dest.writeDouble(value.getRefundMoney());
-    childListAdapter.a(value.getList(), dest, flags);
+    childListAdapter.writeToParcel(value.getList(), dest, flags);
   }
 }

@@ -5,10 +5,10 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelLatestMessage {
   static final Parcelable.Creator<LatestMessage> CREATOR =
@@ -23,13 +23,13 @@ final class PaperParcelLatestMessage {
         }
       };
 
-  static final a_2<LatestMessageDataBean> dataBeanAdapter =
-      new b<>(null);
+  static final TypeAdapter<LatestMessageDataBean> dataBeanAdapter =
+      new ParcelableAdapter<>(null);
   /**
    * Declared below dataBeanAdapter, which it wraps. Static fields initialize in text order.
    */
-  static final a_2<List<LatestMessageDataBean>> dataBeanListAdapter =
-      new a<>(dataBeanAdapter);
+  static final TypeAdapter<List<LatestMessageDataBean>> dataBeanListAdapter =
+      new ListAdapter<>(dataBeanAdapter);
 
   private PaperParcelLatestMessage() {
   }
@@ -38,13 +38,13 @@ final class PaperParcelLatestMessage {
    * The result string comes first, then the list, matching writeToParcel.
    */
   static LatestMessage readFromParcel(Parcel parcel) {
-    String result = d.x.a(parcel);
-    List<LatestMessageDataBean> pdList = dataBeanListAdapter.a(parcel);
+    String result = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    List<LatestMessageDataBean> pdList = dataBeanListAdapter.readFromParcel(parcel);
     return new LatestMessage(result, pdList);
   }
 
   static void writeToParcel(LatestMessage value, Parcel dest, int flags) {
-    d.x.a(value.getResult(), dest, flags);
-    dataBeanListAdapter.a(value.getPdList(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    dataBeanListAdapter.writeToParcel(value.getPdList(), dest, flags);
   }
 }

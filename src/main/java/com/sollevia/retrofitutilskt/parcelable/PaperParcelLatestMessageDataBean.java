@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelLatestMessageDataBean {
   static final Parcelable.Creator<LatestMessageDataBean> CREATOR =
@@ -27,14 +27,14 @@ final class PaperParcelLatestMessageDataBean {
    * TITLE and CONTENT.
    */
   static LatestMessageDataBean readFromParcel(Parcel parcel) {
-    String ANNOUNCEMENT_ID = d.x.a(parcel);
-    String ORDER_ID = d.x.a(parcel);
-    String SEND_TIME = d.x.a(parcel);
-    String USER_ID = d.x.a(parcel);
-    String TITLE = d.x.a(parcel);
-    String CONTENT = d.x.a(parcel);
-    String TYPE = d.x.a(parcel);
-    String ANNOUNCEMENT_TYPE = d.x.a(parcel);
+    String ANNOUNCEMENT_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String ORDER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String SEND_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String USER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String TITLE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String CONTENT = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String TYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String ANNOUNCEMENT_TYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
 
     return new LatestMessageDataBean(ANNOUNCEMENT_ID, ORDER_ID,SEND_TIME,USER_ID,TITLE,CONTENT,TYPE,ANNOUNCEMENT_TYPE);
   }
@@ -43,13 +43,13 @@ final class PaperParcelLatestMessageDataBean {
    * Keep this in step with readFromParcel when adding a field.
    */
   static void writeToParcel(LatestMessageDataBean value, Parcel dest, int flags) {
-    d.x.a(value.getANNOUNCEMENT_ID(), dest, flags);
-    d.x.a(value.getORDER_ID(), dest, flags);
-    d.x.a(value.getSEND_TIME(), dest, flags);
-    d.x.a(value.getUSER_ID(), dest, flags);
-    d.x.a(value.getTITLE(), dest, flags);
-    d.x.a(value.getCONTENT(), dest, flags);
-    d.x.a(value.getTYPE(), dest, flags);
-    d.x.a(value.getANNOUNCEMENT_TYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getANNOUNCEMENT_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTITLE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCONTENT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getANNOUNCEMENT_TYPE(), dest, flags);
   }
 }

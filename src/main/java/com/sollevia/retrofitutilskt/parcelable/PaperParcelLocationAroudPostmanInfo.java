@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelLocationAroudPostmanInfo {
   static final Parcelable.Creator<LocationAroudPostmanInfo> CREATOR =
@@ -23,8 +23,8 @@ final class PaperParcelLocationAroudPostmanInfo {
   /**
    * Shared and built once at class load. It is used for the nested pd bean on both read and write.
    */
-  static final a_2<LocationAroudPostmanInfoDataBean> dataBeanAdapter =
-      new b<>(null);
+  static final TypeAdapter<LocationAroudPostmanInfoDataBean> dataBeanAdapter =
+      new ParcelableAdapter<>(null);
 
   private PaperParcelLocationAroudPostmanInfo() {
   }
@@ -33,14 +33,14 @@ final class PaperParcelLocationAroudPostmanInfo {
    * The result string comes first, then the nested bean, in the order writeToParcel writes them.
    */
   static LocationAroudPostmanInfo readFromParcel(Parcel parcel) {
-    String result = d.x.a(parcel);
-    LocationAroudPostmanInfoDataBean pd = dataBeanAdapter.a(parcel);
+    String result = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    LocationAroudPostmanInfoDataBean pd = dataBeanAdapter.readFromParcel(parcel);
     return new LocationAroudPostmanInfo(result, pd);
   }
 
   static void writeToParcel(LocationAroudPostmanInfo value,
       Parcel dest, int flags) {
-    d.x.a(value.getResult(), dest, flags);
-    dataBeanAdapter.a(value.getPd(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelLocationAroudPostmanInfoChild {
   static final Parcelable.Creator<LocationAroudPostmanInfoChild> CREATOR =
@@ -27,15 +27,15 @@ final class PaperParcelLocationAroudPostmanInfoChild {
    * trade values.
    */
   static LocationAroudPostmanInfoChild readFromParcel(Parcel parcel) {
-    String POINT_Y = d.x.a(parcel);
-    String DISTRICT = d.x.a(parcel);
-    String REGISTRATION_ID = d.x.a(parcel);
-    String POINT_X = d.x.a(parcel);
-    String PROMISE_MONEY = d.x.a(parcel);
-    String USER_ID = d.x.a(parcel);
-    String CREATE_TIME = d.x.a(parcel);
-    String FOOTPRINT_ID = d.x.a(parcel);
-    String FREE_MAN = d.x.a(parcel);
+    String POINT_Y = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String DISTRICT = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String REGISTRATION_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String POINT_X = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String PROMISE_MONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String USER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String CREATE_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String FOOTPRINT_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String FREE_MAN = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
 
     return new LocationAroudPostmanInfoChild(POINT_Y, DISTRICT,REGISTRATION_ID,POINT_X,PROMISE_MONEY,USER_ID,CREATE_TIME,FOOTPRINT_ID,FREE_MAN);
   }
@@ -46,14 +46,14 @@ final class PaperParcelLocationAroudPostmanInfoChild {
    */
   static void writeToParcel(LocationAroudPostmanInfoChild value, Parcel dest,
       int flags) {
-    d.x.a(value.getPOINT_Y(), dest, flags);
-    d.x.a(value.getDISTRICT(), dest, flags);
-    d.x.a(value.getREGISTRATION_ID(), dest, flags);
-    d.x.a(value.getPOINT_X(), dest, flags);
-    d.x.a(value.getPROMISE_MONEY(), dest, flags);
-    d.x.a(value.getUSER_ID(), dest, flags);
-    d.x.a(value.getCREATE_TIME(), dest, flags);
-    d.x.a(value.getFOOTPRINT_ID(), dest, flags);
-    d.x.a(value.getFREE_MAN(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPOINT_Y(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDISTRICT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getREGISTRATION_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPOINT_X(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPROMISE_MONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFOOTPRINT_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFREE_MAN(), dest, flags);
   }
 }

@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Codec for OrderGoodsTypeMoneyInfoDataBean. Three values go in a fixed order: typeValue,
@@ -13,15 +13,15 @@ import paperparcel.a_2;
  * value to the wrong field.
  */
 final class PaperParcelOrderGoodsTypeMoneyInfoDataBean {
-  static final a_2<TypeValue> typeValueAdapter = new b<>(null);
+  static final TypeAdapter<TypeValue> typeValueAdapter = new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<OrderGoodsTypeMoneyInfoDataBean> CREATOR
       = new Parcelable.Creator<OrderGoodsTypeMoneyInfoDataBean>() {
     @Override
     public OrderGoodsTypeMoneyInfoDataBean createFromParcel(Parcel source) {
-      TypeValue typeValue = PaperParcelOrderGoodsTypeMoneyInfoDataBean.typeValueAdapter.a(source);
-      String cREATE_ID = d.x.a(source);
-      String tYPE = d.x.a(source);
+      TypeValue typeValue = PaperParcelOrderGoodsTypeMoneyInfoDataBean.typeValueAdapter.readFromParcel(source);
+      String cREATE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String tYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new OrderGoodsTypeMoneyInfoDataBean(typeValue, cREATE_ID, tYPE);
     }
 
@@ -35,8 +35,8 @@ final class PaperParcelOrderGoodsTypeMoneyInfoDataBean {
   }
 
   static void writeToParcel(OrderGoodsTypeMoneyInfoDataBean value, Parcel dest, int flags) {
-    PaperParcelOrderGoodsTypeMoneyInfoDataBean.typeValueAdapter.a(value.getTypeValue(), dest, flags);
-    d.x.a(value.getCREATE_ID(), dest, flags);
-    d.x.a(value.getTYPE(), dest, flags);
+    PaperParcelOrderGoodsTypeMoneyInfoDataBean.typeValueAdapter.writeToParcel(value.getTypeValue(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTYPE(), dest, flags);
   }
 }

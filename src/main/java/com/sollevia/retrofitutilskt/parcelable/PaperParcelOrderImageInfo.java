@@ -3,23 +3,23 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Codec for OrderImageInfo: the result string, then the data bean through dataBeanAdapter. CREATOR
  * must read in exactly the order writeToParcel writes.
  */
 final class PaperParcelOrderImageInfo {
-  static final a_2<OrderImageInfoDataBean> dataBeanAdapter = new b<>(null);
+  static final TypeAdapter<OrderImageInfoDataBean> dataBeanAdapter = new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<OrderImageInfo> CREATOR
       = new Parcelable.Creator<OrderImageInfo>() {
     @Override
     public OrderImageInfo createFromParcel(Parcel source) {
-      String result = d.x.a(source);
-      OrderImageInfoDataBean pd = PaperParcelOrderImageInfo.dataBeanAdapter.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      OrderImageInfoDataBean pd = PaperParcelOrderImageInfo.dataBeanAdapter.readFromParcel(source);
       return new OrderImageInfo(result, pd);
     }
 
@@ -36,7 +36,7 @@ final class PaperParcelOrderImageInfo {
   }
 
   static void writeToParcel(OrderImageInfo value, Parcel dest, int flags) {
-    d.x.a(value.getResult(), dest, flags);
-    PaperParcelOrderImageInfo.dataBeanAdapter.a(value.getPd(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    PaperParcelOrderImageInfo.dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Codec for OrderImageInfoChild: nine strings, IMG3 first and HANDLE_TIME ninth. IMG1 and IMG2
@@ -14,15 +14,15 @@ final class PaperParcelOrderImageInfoChild {
       = new Parcelable.Creator<OrderImageInfoChild>() {
     @Override
     public OrderImageInfoChild createFromParcel(Parcel source) {
-      String iMG3 = d.x.a(source);
-      String oRDER_ID = d.x.a(source);
-      String rECEIVE_CODE = d.x.a(source);
-      String sTATE = d.x.a(source);
-      String oRDERDETAIL_ID = d.x.a(source);
-      String yOUDIYUAN = d.x.a(source);
-      String iMG1 = d.x.a(source);
-      String iMG2 = d.x.a(source);
-      String hANDLE_TIME = d.x.a(source);
+      String iMG3 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oRDER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String rECEIVE_CODE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sTATE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oRDERDETAIL_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String yOUDIYUAN = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String iMG1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String iMG2 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String hANDLE_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new OrderImageInfoChild(iMG3, oRDER_ID, rECEIVE_CODE, sTATE, oRDERDETAIL_ID, yOUDIYUAN, iMG1, iMG2, hANDLE_TIME);
     }
 
@@ -40,14 +40,14 @@ final class PaperParcelOrderImageInfoChild {
    * both methods the same way.
    */
   static void writeToParcel(OrderImageInfoChild value, Parcel dest, int flags) {
-    d.x.a(value.getIMG3(), dest, flags);
-    d.x.a(value.getORDER_ID(), dest, flags);
-    d.x.a(value.getRECEIVE_CODE(), dest, flags);
-    d.x.a(value.getSTATE(), dest, flags);
-    d.x.a(value.getORDERDETAIL_ID(), dest, flags);
-    d.x.a(value.getYOUDIYUAN(), dest, flags);
-    d.x.a(value.getIMG1(), dest, flags);
-    d.x.a(value.getIMG2(), dest, flags);
-    d.x.a(value.getHANDLE_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIMG3(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_CODE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDERDETAIL_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getYOUDIYUAN(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIMG1(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIMG2(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHANDLE_TIME(), dest, flags);
   }
 }

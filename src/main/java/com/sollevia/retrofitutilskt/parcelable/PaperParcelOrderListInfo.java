@@ -3,9 +3,9 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Codec for OrderListInfo: the result string, then the nested data bean. writeToParcel and CREATOR
@@ -13,14 +13,14 @@ import paperparcel.a_2;
  */
 final class PaperParcelOrderListInfo {
 
-  static final a_2<OrderListInfoDataBean> dataBeanAdapter = new b<>(null);
+  static final TypeAdapter<OrderListInfoDataBean> dataBeanAdapter = new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<OrderListInfo> CREATOR
       = new Parcelable.Creator<OrderListInfo>() {
     @Override
     public OrderListInfo createFromParcel(Parcel source) {
-      String result = d.x.a(source);
-      OrderListInfoDataBean pd = PaperParcelOrderListInfo.dataBeanAdapter.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      OrderListInfoDataBean pd = PaperParcelOrderListInfo.dataBeanAdapter.readFromParcel(source);
       return new OrderListInfo(result, pd);
     }
 
@@ -34,7 +34,7 @@ final class PaperParcelOrderListInfo {
   }
 
   static void writeToParcel(OrderListInfo value, Parcel dest, int flags) {
-    d.x.a(value.getResult(), dest, flags);
-    PaperParcelOrderListInfo.dataBeanAdapter.a(value.getPd(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    PaperParcelOrderListInfo.dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }

@@ -5,36 +5,36 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Codec for OrderListInfoDataBean: nine values, namely seven strings, the child list and RATIO,
  * which is sixth.
  */
 final class PaperParcelOrderListInfoDataBean {
-  static final a_2<OrderListInfoDataBeanChildren> childrenAdapter = new b<>(null);
+  static final TypeAdapter<OrderListInfoDataBeanChildren> childrenAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<List<OrderListInfoDataBeanChildren>> childrenListAdapter = new a<>(childrenAdapter);
+  static final TypeAdapter<List<OrderListInfoDataBeanChildren>> childrenListAdapter = new ListAdapter<>(childrenAdapter);
 
   static final Parcelable.Creator<OrderListInfoDataBean> CREATOR
       = new Parcelable.Creator<OrderListInfoDataBean>() {
     @Override
     public OrderListInfoDataBean createFromParcel(Parcel source) {
-      String dISTRICT = d.x.a(source);
-      String oRDERTYPE1 = d.x.a(source);
-      String cITY = d.x.a(source);
-      String dLSID = d.x.a(source);
-      String sTATE = d.x.a(source);
+      String dISTRICT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oRDERTYPE1 = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String cITY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String dLSID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sTATE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // RATIO goes straight through Parcel's readDouble and writeDouble as a plain double with no
       // null case. It must stay sixth on both sides.
       double rATIO = source.readDouble();
-      String mODEL = d.x.a(source);
+      String mODEL = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // The child list sits between MODEL and DEVICE_ID, and DEVICE_ID is read last.
-      List<OrderListInfoDataBeanChildren> list = PaperParcelOrderListInfoDataBean.childrenListAdapter.a(source);
-      String dEVICE_ID = d.x.a(source);
+      List<OrderListInfoDataBeanChildren> list = PaperParcelOrderListInfoDataBean.childrenListAdapter.readFromParcel(source);
+      String dEVICE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new OrderListInfoDataBean(dISTRICT, oRDERTYPE1, cITY, dLSID, sTATE, rATIO, mODEL, list, dEVICE_ID);
     }
 
@@ -48,14 +48,14 @@ final class PaperParcelOrderListInfoDataBean {
   }
 
   static void writeToParcel(OrderListInfoDataBean value, Parcel dest, int flags) {
-    d.x.a(value.getDISTRICT(), dest, flags);
-    d.x.a(value.getORDERTYPE1(), dest, flags);
-    d.x.a(value.getCITY(), dest, flags);
-    d.x.a(value.getDLSID(), dest, flags);
-    d.x.a(value.getSTATE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDISTRICT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDERTYPE1(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCITY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDLSID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), dest, flags);
     dest.writeDouble(value.getRATIO());
-    d.x.a(value.getMODEL(), dest, flags);
-    PaperParcelOrderListInfoDataBean.childrenListAdapter.a(value.getList(), dest, flags);
-    d.x.a(value.getDEVICE_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMODEL(), dest, flags);
+    PaperParcelOrderListInfoDataBean.childrenListAdapter.writeToParcel(value.getList(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDEVICE_ID(), dest, flags);
   }
 }

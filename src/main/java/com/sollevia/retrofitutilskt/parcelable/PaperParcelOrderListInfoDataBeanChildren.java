@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a.e;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
+import paperparcel.TypeAdapter;
 
 /**
  * Codec for OrderListInfoDataBeanChildren: 59 values in one fixed sequence. writeToParcel writes
@@ -22,9 +22,9 @@ final class PaperParcelOrderListInfoDataBeanChildren {
    * Must stay above childListAdapter. Static fields initialize in textual order, and the list
    * adapter is built from this one.
    */
-  static final a_2<OrderChildrenList> childAdapter = new b<>(null);
+  static final TypeAdapter<OrderChildrenList> childAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<List<OrderChildrenList>> childListAdapter = new a<>(childAdapter);
+  static final TypeAdapter<List<OrderChildrenList>> childListAdapter = new ListAdapter<>(childAdapter);
 
   static final Parcelable.Creator<OrderListInfoDataBeanChildren> CREATOR
       = new Parcelable.Creator<OrderListInfoDataBeanChildren>() {
@@ -33,70 +33,70 @@ final class PaperParcelOrderListInfoDataBeanChildren {
       // Each local is read at the position where writeToParcel wrote it. A missing, extra or
       // swapped read shifts every later value, so any change to the field set must be made the
       // same way in both methods.
-      String aDD_WEIGHT = d.x.a(source);
-      String aGENT_ID = d.x.a(source);
-      String pAY_TYPE = d.x.a(source);
-      // The Float and Integer fields are the only values not read with d.x.a. Each goes through
-      // e.a, with d.d for Float and d.a for Integer, matching the writer. Floats are at positions
+      String aDD_WEIGHT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String aGENT_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String pAY_TYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      // The Float and Integer fields are the only values not read with STRING_ADAPTER. Each goes through
+      // Utils.readNullable, with FLOAT_ADAPTER for Float and INTEGER_ADAPTER for Integer, matching the writer. Floats are at positions
       // 4, 27, 35, 38 and 47; Integers are at 9 and 18.
-      Float mEMBER_PREFERENCES = e.a(source, d.d);
-      String lAST_MODIFY_ID = d.x.a(source);
-      String sEND_NAME = d.x.a(source);
-      String rECEIVE_PHONE = d.x.a(source);
-      String sURPLUS_MONEY = d.x.a(source);
-      Integer iNTEGRAL_INFO = e.a(source, d.a);
-      String cREATE_TIME = d.x.a(source);
-      String wEIGHT = d.x.a(source);
-      String lIUSHUI = d.x.a(source);
-      String tYPEVALUE = d.x.a(source);
-      String tRANSPORT_TYPE = d.x.a(source);
-      String sEND_ADDRESS = d.x.a(source);
-      String rECEIVE_USER = d.x.a(source);
-      String oRDERTYPE = d.x.a(source);
-      Integer oRDER_SON_COUNT = e.a(source, d.a);
-      String tOTAL_TIME = d.x.a(source);
-      String tOTAL_DISTANCE = d.x.a(source);
-      String iNVOICE = d.x.a(source);
-      String gOODINSURANCE = d.x.a(source);
-      String eARNEST = d.x.a(source);
-      String pAY_MONEY = d.x.a(source);
-      String cHANNEL = d.x.a(source);
-      String mARKUP = d.x.a(source);
-      Float cOUPON_MONEY = e.a(source, d.d);
-      String gOODTYPE = d.x.a(source);
-      String rECEIVE_POINT_Y = d.x.a(source);
-      String dLSID = d.x.a(source);
-      String oRDERLEVEL = d.x.a(source);
-      String rECEIVE_POINT_X = d.x.a(source);
-      String sTATE = d.x.a(source);
-      String oRDER_NO = d.x.a(source);
-      Float fIRST_MEMBER_PREFERENCES = e.a(source, d.d);
-      String hAVE_GOODINSURANCE = d.x.a(source);
-      String sEND_USER = d.x.a(source);
-      Float sPAY_MONEY = e.a(source, d.d);
-      String oRDER_PROVINCE = d.x.a(source);
-      String sEND_POINT_Y = d.x.a(source);
-      String sEND_POINT_X = d.x.a(source);
-      String rECEIVE_ADDRESS = d.x.a(source);
-      String gETTIME = d.x.a(source);
-      String rEMARK = d.x.a(source);
-      String pARENT_ORDER_ID = d.x.a(source);
-      String wEATHER = d.x.a(source);
-      Float gOODINSURANCE_MEMBER_PREFERENCES = e.a(source, d.d);
-      String rECEIVE_NAME = d.x.a(source);
-      String tOTAL_MONEY = d.x.a(source);
-      String lAST_MODIFY_TIME = d.x.a(source);
-      String cITY = d.x.a(source);
-      String vIPIMG = d.x.a(source);
-      String oRDER_ID = d.x.a(source);
-      String oRDER_DISTRICT = d.x.a(source);
-      String sEND_PHONE = d.x.a(source);
-      String gETDAY = d.x.a(source);
-      // SONLIST is value 57 of 59 and is read with e.a and childListAdapter, mirroring
+      Float mEMBER_PREFERENCES = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String lAST_MODIFY_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sEND_NAME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String rECEIVE_PHONE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sURPLUS_MONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Integer iNTEGRAL_INFO = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String cREATE_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wEIGHT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lIUSHUI = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String tYPEVALUE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String tRANSPORT_TYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sEND_ADDRESS = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String rECEIVE_USER = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oRDERTYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Integer oRDER_SON_COUNT = Utils.readNullable(source, StaticAdapters.INTEGER_ADAPTER);
+      String tOTAL_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String tOTAL_DISTANCE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String iNVOICE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String gOODINSURANCE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String eARNEST = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String pAY_MONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String cHANNEL = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String mARKUP = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Float cOUPON_MONEY = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String gOODTYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String rECEIVE_POINT_Y = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String dLSID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oRDERLEVEL = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String rECEIVE_POINT_X = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sTATE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oRDER_NO = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Float fIRST_MEMBER_PREFERENCES = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String hAVE_GOODINSURANCE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sEND_USER = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Float sPAY_MONEY = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String oRDER_PROVINCE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sEND_POINT_Y = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sEND_POINT_X = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String rECEIVE_ADDRESS = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String gETTIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String rEMARK = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String pARENT_ORDER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wEATHER = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      Float gOODINSURANCE_MEMBER_PREFERENCES = Utils.readNullable(source, StaticAdapters.FLOAT_ADAPTER);
+      String rECEIVE_NAME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String tOTAL_MONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String lAST_MODIFY_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String cITY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String vIPIMG = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oRDER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String oRDER_DISTRICT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String sEND_PHONE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String gETDAY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      // SONLIST is value 57 of 59 and is read with Utils.readNullable and childListAdapter, mirroring
       // writeToParcel. Only COUPON_INFO and GOODS_DESCRIPTION follow it.
-      List<OrderChildrenList> sONLIST = e.a(source, PaperParcelOrderListInfoDataBeanChildren.childListAdapter);
-      String cOUPON_INFO = d.x.a(source);
-      String gOODS_DESCRIPTION = d.x.a(source);
+      List<OrderChildrenList> sONLIST = Utils.readNullable(source, PaperParcelOrderListInfoDataBeanChildren.childListAdapter);
+      String cOUPON_INFO = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String gOODS_DESCRIPTION = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // The argument order here equals the read order, so the constructor's parameter list is
       // bound to the same sequence.
       return new OrderListInfoDataBeanChildren(aDD_WEIGHT, aGENT_ID, pAY_TYPE, mEMBER_PREFERENCES, lAST_MODIFY_ID, sEND_NAME, rECEIVE_PHONE, sURPLUS_MONEY, iNTEGRAL_INFO, cREATE_TIME, wEIGHT, lIUSHUI, tYPEVALUE, tRANSPORT_TYPE, sEND_ADDRESS, rECEIVE_USER, oRDERTYPE, oRDER_SON_COUNT, tOTAL_TIME, tOTAL_DISTANCE, iNVOICE, gOODINSURANCE, eARNEST, pAY_MONEY, cHANNEL, mARKUP, cOUPON_MONEY, gOODTYPE, rECEIVE_POINT_Y, dLSID, oRDERLEVEL, rECEIVE_POINT_X, sTATE, oRDER_NO, fIRST_MEMBER_PREFERENCES, hAVE_GOODINSURANCE, sEND_USER, sPAY_MONEY, oRDER_PROVINCE, sEND_POINT_Y, sEND_POINT_X, rECEIVE_ADDRESS, gETTIME, rEMARK, pARENT_ORDER_ID, wEATHER, gOODINSURANCE_MEMBER_PREFERENCES, rECEIVE_NAME, tOTAL_MONEY, lAST_MODIFY_TIME, cITY, vIPIMG, oRDER_ID, oRDER_DISTRICT, sEND_PHONE, gETDAY, sONLIST, cOUPON_INFO, gOODS_DESCRIPTION);
@@ -112,70 +112,70 @@ final class PaperParcelOrderListInfoDataBeanChildren {
   }
 
   /**
-   * Each boxed field must be written with the same d.d or d.a argument that createFromParcel reads
+   * Each boxed field must be written with the same FLOAT_ADAPTER or INTEGER_ADAPTER argument that createFromParcel reads
    * it with. The pairs line up one to one.
    */
   static void writeToParcel(OrderListInfoDataBeanChildren value, Parcel dest, int flags) {
-    d.x.a(value.getADD_WEIGHT(), dest, flags);
-    d.x.a(value.getAGENT_ID(), dest, flags);
-    d.x.a(value.getPAY_TYPE(), dest, flags);
-    e.a(value.getMEMBER_PREFERENCES(), dest, flags, d.d);
-    d.x.a(value.getLAST_MODIFY_ID(), dest, flags);
-    d.x.a(value.getSEND_NAME(), dest, flags);
-    d.x.a(value.getRECEIVE_PHONE(), dest, flags);
-    d.x.a(value.getSURPLUS_MONEY(), dest, flags);
-    e.a(value.getINTEGRAL_INFO(), dest, flags, d.a);
-    d.x.a(value.getCREATE_TIME(), dest, flags);
-    d.x.a(value.getWEIGHT(), dest, flags);
-    d.x.a(value.getLIUSHUI(), dest, flags);
-    d.x.a(value.getTYPEVALUE(), dest, flags);
-    d.x.a(value.getTRANSPORT_TYPE(), dest, flags);
-    d.x.a(value.getSEND_ADDRESS(), dest, flags);
-    d.x.a(value.getRECEIVE_USER(), dest, flags);
-    d.x.a(value.getORDERTYPE(), dest, flags);
-    e.a(value.getORDER_SON_COUNT(), dest, flags, d.a);
-    d.x.a(value.getTOTAL_TIME(), dest, flags);
-    d.x.a(value.getTOTAL_DISTANCE(), dest, flags);
-    d.x.a(value.getINVOICE(), dest, flags);
-    d.x.a(value.getGOODINSURANCE(), dest, flags);
-    d.x.a(value.getEARNEST(), dest, flags);
-    d.x.a(value.getPAY_MONEY(), dest, flags);
-    d.x.a(value.getCHANNEL(), dest, flags);
-    d.x.a(value.getMARKUP(), dest, flags);
-    e.a(value.getCOUPON_MONEY(), dest, flags, d.d);
-    d.x.a(value.getGOODTYPE(), dest, flags);
-    d.x.a(value.getRECEIVE_POINT_Y(), dest, flags);
-    d.x.a(value.getDLSID(), dest, flags);
-    d.x.a(value.getORDERLEVEL(), dest, flags);
-    d.x.a(value.getRECEIVE_POINT_X(), dest, flags);
-    d.x.a(value.getSTATE(), dest, flags);
-    d.x.a(value.getORDER_NO(), dest, flags);
-    e.a(value.getFIRST_MEMBER_PREFERENCES(), dest, flags, d.d);
-    d.x.a(value.getHAVE_GOODINSURANCE(), dest, flags);
-    d.x.a(value.getSEND_USER(), dest, flags);
-    e.a(value.getSPAY_MONEY(), dest, flags, d.d);
-    d.x.a(value.getORDER_PROVINCE(), dest, flags);
-    d.x.a(value.getSEND_POINT_Y(), dest, flags);
-    d.x.a(value.getSEND_POINT_X(), dest, flags);
-    d.x.a(value.getRECEIVE_ADDRESS(), dest, flags);
-    d.x.a(value.getGETTIME(), dest, flags);
-    d.x.a(value.getREMARK(), dest, flags);
-    d.x.a(value.getPARENT_ORDER_ID(), dest, flags);
-    d.x.a(value.getWEATHER(), dest, flags);
-    e.a(value.getGOODINSURANCE_MEMBER_PREFERENCES(), dest, flags, d.d);
-    d.x.a(value.getRECEIVE_NAME(), dest, flags);
-    d.x.a(value.getTOTAL_MONEY(), dest, flags);
-    d.x.a(value.getLAST_MODIFY_TIME(), dest, flags);
-    d.x.a(value.getCITY(), dest, flags);
-    d.x.a(value.getVIPIMG(), dest, flags);
-    d.x.a(value.getORDER_ID(), dest, flags);
-    d.x.a(value.getORDER_DISTRICT(), dest, flags);
-    d.x.a(value.getSEND_PHONE(), dest, flags);
-    d.x.a(value.getGETDAY(), dest, flags);
-    // This is written through e.a, so changing it to a plain childListAdapter.a call also requires
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getADD_WEIGHT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getAGENT_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPAY_TYPE(), dest, flags);
+    Utils.writeNullable(value.getMEMBER_PREFERENCES(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_NAME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_PHONE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSURPLUS_MONEY(), dest, flags);
+    Utils.writeNullable(value.getINTEGRAL_INFO(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWEIGHT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLIUSHUI(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTYPEVALUE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTRANSPORT_TYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_ADDRESS(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_USER(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDERTYPE(), dest, flags);
+    Utils.writeNullable(value.getORDER_SON_COUNT(), dest, flags, StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTOTAL_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTOTAL_DISTANCE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getINVOICE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGOODINSURANCE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEARNEST(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPAY_MONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCHANNEL(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMARKUP(), dest, flags);
+    Utils.writeNullable(value.getCOUPON_MONEY(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGOODTYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_POINT_Y(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDLSID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDERLEVEL(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_POINT_X(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_NO(), dest, flags);
+    Utils.writeNullable(value.getFIRST_MEMBER_PREFERENCES(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHAVE_GOODINSURANCE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_USER(), dest, flags);
+    Utils.writeNullable(value.getSPAY_MONEY(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_PROVINCE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_POINT_Y(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_POINT_X(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_ADDRESS(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGETTIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getREMARK(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPARENT_ORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWEATHER(), dest, flags);
+    Utils.writeNullable(value.getGOODINSURANCE_MEMBER_PREFERENCES(), dest, flags, StaticAdapters.FLOAT_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getRECEIVE_NAME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTOTAL_MONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCITY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVIPIMG(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_DISTRICT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSEND_PHONE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGETDAY(), dest, flags);
+    // This is written through Utils.writeNullable, so changing it to a plain childListAdapter call also requires
     // changing the SONLIST read.
-    e.a(value.getSONLIST(), dest, flags, childListAdapter);
-    d.x.a(value.getCOUPON_INFO(), dest, flags);
-    d.x.a(value.getGOODS_DESCRIPTION(), dest, flags);
+    Utils.writeNullable(value.getSONLIST(), dest, flags, childListAdapter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCOUPON_INFO(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGOODS_DESCRIPTION(), dest, flags);
   }
 }

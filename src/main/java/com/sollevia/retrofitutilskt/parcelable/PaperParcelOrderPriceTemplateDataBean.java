@@ -5,11 +5,11 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a.e;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
+import paperparcel.TypeAdapter;
 
 /**
  * Codec for OrderPriceTemplateDataBean: sixteen values. CREATOR reads them in the exact order
@@ -17,56 +17,56 @@ import paperparcel.a_2;
  */
 final class PaperParcelOrderPriceTemplateDataBean {
   /**
-   * Built directly on d.x and used only for MEMBER, the sixth value.
+   * Built directly on StaticAdapters.STRING_ADAPTER and used only for MEMBER, the sixth value.
    */
-  static final a_2<List<String>> stringListAdapter = new a<>(d.x);
+  static final TypeAdapter<List<String>> stringListAdapter = new ListAdapter<>(StaticAdapters.STRING_ADAPTER);
 
   /**
    * Each element adapter is declared above the list adapter built from it, because static fields
    * initialize in textual order.
    */
-  static final a_2<OrderAddWeightPrice> addWeightAdapter = new b<>(null);
+  static final TypeAdapter<OrderAddWeightPrice> addWeightAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<List<OrderAddWeightPrice>> addWeightListAdapter = new a<>(addWeightAdapter);
+  static final TypeAdapter<List<OrderAddWeightPrice>> addWeightListAdapter = new ListAdapter<>(addWeightAdapter);
 
-  static final a_2<OrderPriceTemplateDataBeanMoban> mobanAdapter = new b<>(null);
+  static final TypeAdapter<OrderPriceTemplateDataBeanMoban> mobanAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<OrderPriceTemplateGOODSTYPE> goodsTypeAdapter = new b<>(null);
+  static final TypeAdapter<OrderPriceTemplateGOODSTYPE> goodsTypeAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<OrderPriceTemplateDataBeanRoute> routeAdapter = new b<>(null);
+  static final TypeAdapter<OrderPriceTemplateDataBeanRoute> routeAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<OrderPriceTemplateDataBeanRouteX> routeItemAdapter = new b<>(null);
+  static final TypeAdapter<OrderPriceTemplateDataBeanRouteX> routeItemAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<List<OrderPriceTemplateDataBeanRouteX>> routeItemListAdapter = new a<>(routeItemAdapter);
+  static final TypeAdapter<List<OrderPriceTemplateDataBeanRouteX>> routeItemListAdapter = new ListAdapter<>(routeItemAdapter);
 
-  static final a_2<OrderPriceTemplateDataBeanZifei> zifeiAdapter = new b<>(null);
+  static final TypeAdapter<OrderPriceTemplateDataBeanZifei> zifeiAdapter = new ParcelableAdapter<>(null);
 
-  static final a_2<List<OrderPriceTemplateDataBeanZifei>> zifeiListAdapter = new a<>(zifeiAdapter);
+  static final TypeAdapter<List<OrderPriceTemplateDataBeanZifei>> zifeiListAdapter = new ListAdapter<>(zifeiAdapter);
 
   static final Parcelable.Creator<OrderPriceTemplateDataBean> CREATOR
       = new Parcelable.Creator<OrderPriceTemplateDataBean>() {
     @Override
     public OrderPriceTemplateDataBean createFromParcel(Parcel source) {
-      String cOMMISSION = d.x.a(source);
-      String dISTRICT = d.x.a(source);
-      String dLSID = d.x.a(source);
-      String fULLNAME = d.x.a(source);
-      String gOODSTYPE_ID = d.x.a(source);
-      List<String> mEMBER = PaperParcelOrderPriceTemplateDataBean.stringListAdapter.a(source);
-      String oRDERTIME = d.x.a(source);
-      String uSER_TYPE = d.x.a(source);
-      String wEATHER = d.x.a(source);
-      // addWeightList, routeList and zifei go through e.a with their list adapter, while MEMBER
+      String cOMMISSION = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String dISTRICT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String dLSID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String fULLNAME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String gOODSTYPE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<String> mEMBER = PaperParcelOrderPriceTemplateDataBean.stringListAdapter.readFromParcel(source);
+      String oRDERTIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String uSER_TYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String wEATHER = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      // addWeightList, routeList and zifei go through Utils.readNullable with their list adapter, while MEMBER
       // calls its adapter directly. The read and the write must use the same form for each field.
-      List<OrderAddWeightPrice> addWeightList = e.a(source, addWeightListAdapter);
-      OrderPriceTemplateDataBeanMoban moban = PaperParcelOrderPriceTemplateDataBean.mobanAdapter.a(source);
-      OrderPriceTemplateGOODSTYPE gOODSTYPE = PaperParcelOrderPriceTemplateDataBean.goodsTypeAdapter.a(source);
+      List<OrderAddWeightPrice> addWeightList = Utils.readNullable(source, addWeightListAdapter);
+      OrderPriceTemplateDataBeanMoban moban = PaperParcelOrderPriceTemplateDataBean.mobanAdapter.readFromParcel(source);
+      OrderPriceTemplateGOODSTYPE gOODSTYPE = PaperParcelOrderPriceTemplateDataBean.goodsTypeAdapter.readFromParcel(source);
       // result is the thirteenth value, between the GOODSTYPE object and route, rather than first
       // as in the other codecs here.
-      String result = d.x.a(source);
-      OrderPriceTemplateDataBeanRoute route = PaperParcelOrderPriceTemplateDataBean.routeAdapter.a(source);
-      List<OrderPriceTemplateDataBeanRouteX> routeList = e.a(source, routeItemListAdapter);
-      List<OrderPriceTemplateDataBeanZifei> zifei = e.a(source, zifeiListAdapter);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      OrderPriceTemplateDataBeanRoute route = PaperParcelOrderPriceTemplateDataBean.routeAdapter.readFromParcel(source);
+      List<OrderPriceTemplateDataBeanRouteX> routeList = Utils.readNullable(source, routeItemListAdapter);
+      List<OrderPriceTemplateDataBeanZifei> zifei = Utils.readNullable(source, zifeiListAdapter);
       return new OrderPriceTemplateDataBean(cOMMISSION, dISTRICT, dLSID, fULLNAME, gOODSTYPE_ID, mEMBER, oRDERTIME, uSER_TYPE, wEATHER, addWeightList, moban, gOODSTYPE, result, route, routeList, zifei);
     }
 
@@ -80,21 +80,21 @@ final class PaperParcelOrderPriceTemplateDataBean {
   }
 
   static void writeToParcel(OrderPriceTemplateDataBean value, Parcel dest, int flags) {
-    d.x.a(value.getCOMMISSION(), dest, flags);
-    d.x.a(value.getDISTRICT(), dest, flags);
-    d.x.a(value.getDLSID(), dest, flags);
-    d.x.a(value.getFULLNAME(), dest, flags);
-    d.x.a(value.getGOODSTYPE_ID(), dest, flags);
-    PaperParcelOrderPriceTemplateDataBean.stringListAdapter.a(value.getMEMBER(), dest, flags);
-    d.x.a(value.getORDERTIME(), dest, flags);
-    d.x.a(value.getUSER_TYPE(), dest, flags);
-    d.x.a(value.getWEATHER(), dest, flags);
-    e.a(value.getAddWeightList(), dest, flags, addWeightListAdapter);
-    PaperParcelOrderPriceTemplateDataBean.mobanAdapter.a(value.getMoban(), dest, flags);
-    PaperParcelOrderPriceTemplateDataBean.goodsTypeAdapter.a(value.getGOODSTYPE(), dest, flags);
-    d.x.a(value.getResult(), dest, flags);
-    PaperParcelOrderPriceTemplateDataBean.routeAdapter.a(value.getRoute(), dest, flags);
-    e.a(value.getRouteList(), dest, flags, routeItemListAdapter);
-    e.a(value.getZifei(), dest, flags, zifeiListAdapter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCOMMISSION(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDISTRICT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDLSID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFULLNAME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getGOODSTYPE_ID(), dest, flags);
+    PaperParcelOrderPriceTemplateDataBean.stringListAdapter.writeToParcel(value.getMEMBER(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDERTIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSER_TYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWEATHER(), dest, flags);
+    Utils.writeNullable(value.getAddWeightList(), dest, flags, addWeightListAdapter);
+    PaperParcelOrderPriceTemplateDataBean.mobanAdapter.writeToParcel(value.getMoban(), dest, flags);
+    PaperParcelOrderPriceTemplateDataBean.goodsTypeAdapter.writeToParcel(value.getGOODSTYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    PaperParcelOrderPriceTemplateDataBean.routeAdapter.writeToParcel(value.getRoute(), dest, flags);
+    Utils.writeNullable(value.getRouteList(), dest, flags, routeItemListAdapter);
+    Utils.writeNullable(value.getZifei(), dest, flags, zifeiListAdapter);
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Writes and reads OrderPriceTemplateDataBeanMoban field by field. A Parcel carries no field
@@ -31,24 +31,24 @@ final class PaperParcelOrderPriceTemplateDataBeanMoban {
    * a swapped or missing slot never fails here; later values silently land in the wrong field.
    */
   static OrderPriceTemplateDataBeanMoban read(Parcel parcel) {
-    String aDD2 = d.x.a(parcel);
-    String aDD3 = d.x.a(parcel);
-    String aDD4 = d.x.a(parcel);
-    String cREATETIME = d.x.a(parcel);
-    String cREATE_ID = d.x.a(parcel);
-    String eND_TIME = d.x.a(parcel);
-    String lAST_MODIFY_ID = d.x.a(parcel);
-    String lAST_MODIFY_TIME = d.x.a(parcel);
-    String mODEL = d.x.a(parcel);
-    String mODELMONEY_ID = d.x.a(parcel);
-    String sTARTING_DISTINCE = d.x.a(parcel);
-    String sTARTING_MONEY = d.x.a(parcel);
-    String sTART_TIME = d.x.a(parcel);
-    String sTATE = d.x.a(parcel);
-    String tHEBROTHER = d.x.a(parcel);
-    String tYPEID = d.x.a(parcel);
-    String uSER_ID = d.x.a(parcel);
-    String wEATHER = d.x.a(parcel);
+    String aDD2 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String aDD3 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String aDD4 = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String cREATETIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String cREATE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String eND_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String lAST_MODIFY_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String lAST_MODIFY_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String mODEL = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String mODELMONEY_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sTARTING_DISTINCE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sTARTING_MONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sTART_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sTATE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String tHEBROTHER = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String tYPEID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String uSER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String wEATHER = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     // The constructor takes 18 Strings by position, so swapping two arguments still compiles.
     OrderPriceTemplateDataBeanMoban orderPriceTemplateDataBeanMoban = new OrderPriceTemplateDataBeanMoban(aDD2, aDD3,
         aDD4, cREATETIME, cREATE_ID, eND_TIME, lAST_MODIFY_ID,
@@ -60,23 +60,23 @@ final class PaperParcelOrderPriceTemplateDataBeanMoban {
 
   static void writeToParcel(OrderPriceTemplateDataBeanMoban value, Parcel parcel,
       int parcelFlags) {
-    d.x.a(value.getADD2(), parcel, parcelFlags);
-    d.x.a(value.getADD3(), parcel, parcelFlags);
-    d.x.a(value.getADD4(), parcel, parcelFlags);
-    d.x.a(value.getCREATETIME(), parcel, parcelFlags);
-    d.x.a(value.getCREATE_ID(), parcel, parcelFlags);
-    d.x.a(value.getEND_TIME(), parcel, parcelFlags);
-    d.x.a(value.getLAST_MODIFY_ID(), parcel, parcelFlags);
-    d.x.a(value.getLAST_MODIFY_TIME(), parcel, parcelFlags);
-    d.x.a(value.getMODEL(), parcel, parcelFlags);
-    d.x.a(value.getMODELMONEY_ID(), parcel, parcelFlags);
-    d.x.a(value.getSTARTING_DISTINCE(), parcel, parcelFlags);
-    d.x.a(value.getSTARTING_MONEY(), parcel, parcelFlags);
-    d.x.a(value.getSTART_TIME(), parcel, parcelFlags);
-    d.x.a(value.getSTATE(), parcel, parcelFlags);
-    d.x.a(value.getTHEBROTHER(), parcel, parcelFlags);
-    d.x.a(value.getTYPEID(), parcel, parcelFlags);
-    d.x.a(value.getUSER_ID(), parcel, parcelFlags);
-    d.x.a(value.getWEATHER(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getADD2(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getADD3(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getADD4(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATETIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEND_TIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_TIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMODEL(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMODELMONEY_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTARTING_DISTINCE(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTARTING_MONEY(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTART_TIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTHEBROTHER(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTYPEID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSER_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWEATHER(), parcel, parcelFlags);
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelOrderPriceTemplateDataBeanRouteX {
 
@@ -27,11 +27,11 @@ final class PaperParcelOrderPriceTemplateDataBeanRouteX {
    * writeToParcel.
    */
   static OrderPriceTemplateDataBeanRouteX read(Parcel parcel) {
-    String cHARGE_ID = d.x.a(parcel);
+    String cHARGE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     double mONEY = parcel.readDouble();
     int nUM = parcel.readInt();
-    String rOUTE_ID = d.x.a(parcel);
-    String tYPE = d.x.a(parcel);
+    String rOUTE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String tYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     OrderPriceTemplateDataBeanRouteX orderPriceTemplateDataBeanRouteX = new OrderPriceTemplateDataBeanRouteX(cHARGE_ID,
         mONEY,
         nUM, rOUTE_ID, tYPE);
@@ -40,12 +40,12 @@ final class PaperParcelOrderPriceTemplateDataBeanRouteX {
 
   static void writeToParcel(OrderPriceTemplateDataBeanRouteX value, Parcel parcel,
       int parcelFlags) {
-    d.x.a(value.getCHARGE_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCHARGE_ID(), parcel, parcelFlags);
     // MONEY is written as an 8-byte double and the next slot as a 4-byte int. Swapping readDouble
     // and readInt in read would also misalign ROUTE_ID and TYPE.
     parcel.writeDouble(value.getMONEY());
     parcel.writeInt(value.getNUM());
-    d.x.a(value.getROUTE_ID(), parcel, parcelFlags);
-    d.x.a(value.getTYPE(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getROUTE_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTYPE(), parcel, parcelFlags);
   }
 }

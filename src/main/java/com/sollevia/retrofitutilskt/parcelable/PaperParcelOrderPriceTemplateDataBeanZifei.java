@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelOrderPriceTemplateDataBeanZifei {
 
@@ -27,18 +27,18 @@ final class PaperParcelOrderPriceTemplateDataBeanZifei {
    * START_DISTINCE as an int, then TYPEID.
    */
   static OrderPriceTemplateDataBeanZifei read(Parcel parcel) {
-    String cREATETIME = d.x.a(parcel);
-    String cREATE_ID = d.x.a(parcel);
-    String eND_DISTINCE = d.x.a(parcel);
-    String lAST_MODIFY_ID = d.x.a(parcel);
-    String lAST_MODIFY_TIME = d.x.a(parcel);
-    String mODELMONEY_ID = d.x.a(parcel);
-    String mODEL_ID = d.x.a(parcel);
+    String cREATETIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String cREATE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String eND_DISTINCE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String lAST_MODIFY_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String lAST_MODIFY_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String mODELMONEY_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String mODEL_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     double mODEL_MONEY = parcel.readDouble();
     // END_DISTINCE is a string slot while START_DISTINCE is an int slot. Changing either getter's
     // type means changing both the write call and this read.
     int sTART_DISTINCE = parcel.readInt();
-    String tYPEID = d.x.a(parcel);
+    String tYPEID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     // There are ten positional arguments, and the seven leading Strings can be swapped without a
     // compile error.
     OrderPriceTemplateDataBeanZifei orderPriceTemplateDataBeanZifei = new OrderPriceTemplateDataBeanZifei(cREATETIME,
@@ -50,15 +50,15 @@ final class PaperParcelOrderPriceTemplateDataBeanZifei {
 
   static void writeToParcel(OrderPriceTemplateDataBeanZifei value, Parcel parcel,
       int parcelFlags) {
-    d.x.a(value.getCREATETIME(), parcel, parcelFlags);
-    d.x.a(value.getCREATE_ID(), parcel, parcelFlags);
-    d.x.a(value.getEND_DISTINCE(), parcel, parcelFlags);
-    d.x.a(value.getLAST_MODIFY_ID(), parcel, parcelFlags);
-    d.x.a(value.getLAST_MODIFY_TIME(), parcel, parcelFlags);
-    d.x.a(value.getMODELMONEY_ID(), parcel, parcelFlags);
-    d.x.a(value.getMODEL_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATETIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEND_DISTINCE(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLAST_MODIFY_TIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMODELMONEY_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMODEL_ID(), parcel, parcelFlags);
     parcel.writeDouble(value.getMODEL_MONEY());
     parcel.writeInt(value.getSTART_DISTINCE());
-    d.x.a(value.getTYPEID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTYPEID(), parcel, parcelFlags);
   }
 }

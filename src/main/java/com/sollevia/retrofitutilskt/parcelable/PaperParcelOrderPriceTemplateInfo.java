@@ -3,16 +3,16 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelOrderPriceTemplateInfo {
 
   /**
    * One shared static adapter serves both read and writeToParcel for the nested bean.
    */
-  static final a_2<OrderPriceTemplateDataBean> dataBeanAdapter = new b<OrderPriceTemplateDataBean>(
+  static final TypeAdapter<OrderPriceTemplateDataBean> dataBeanAdapter = new ParcelableAdapter<OrderPriceTemplateDataBean>(
       null);
 
   static final Parcelable.Creator<OrderPriceTemplateInfo> CREATOR = new Parcelable.Creator<OrderPriceTemplateInfo>() {
@@ -35,14 +35,14 @@ final class PaperParcelOrderPriceTemplateInfo {
    * writeToParcel writes pd first.
    */
   static OrderPriceTemplateInfo read(Parcel parcel) {
-    OrderPriceTemplateDataBean pd = dataBeanAdapter.a(parcel);
-    String result = d.x.a(parcel);
+    OrderPriceTemplateDataBean pd = dataBeanAdapter.readFromParcel(parcel);
+    String result = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     OrderPriceTemplateInfo orderPriceTemplateInfo = new OrderPriceTemplateInfo(pd, result);
     return orderPriceTemplateInfo;
   }
 
   static void writeToParcel(OrderPriceTemplateInfo value, Parcel parcel, int parcelFlags) {
-    dataBeanAdapter.a(value.getPd(), parcel, parcelFlags);
-    d.x.a(value.getResult(), parcel, parcelFlags);
+    dataBeanAdapter.writeToParcel(value.getPd(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), parcel, parcelFlags);
   }
 }

@@ -5,22 +5,22 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a.e;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelOrderReward {
 
-  static final a_2<Goodslist> goodslistAdapter = new b<Goodslist>(null);
+  static final TypeAdapter<Goodslist> goodslistAdapter = new ParcelableAdapter<Goodslist>(null);
 
   /**
    * This must stay declared after goodslistAdapter. Static fields initialize in text order, and
    * the qualified reference still compiles if moved above, passing null instead.
    */
-  static final a_2<List<Goodslist>>
-      goodslistListAdapter = new a<>(PaperParcelOrderReward.goodslistAdapter);
+  static final TypeAdapter<List<Goodslist>>
+      goodslistListAdapter = new ListAdapter<>(PaperParcelOrderReward.goodslistAdapter);
 
   static final Parcelable.Creator<OrderReward> CREATOR = new Parcelable.Creator<OrderReward>() {
     @Override
@@ -42,22 +42,22 @@ final class PaperParcelOrderReward {
    * writeToParcel, with goodslist between SENDSTARTDISTANCE and CREATTIME.
    */
   static OrderReward read(Parcel parcel) {
-    String pICKUPEXPECTTIME = d.x.a(parcel);
-    String sENDREWARDMONEY = d.x.a(parcel);
-    String uSER_ID = d.x.a(parcel);
-    String sTATE = d.x.a(parcel);
-    String pICKUPREWARDMONEY = d.x.a(parcel);
-    String cANCELTIME = d.x.a(parcel);
-    String sENDSTARTTIME = d.x.a(parcel);
-    String result = d.x.a(parcel);
-    String wARNMONEY = d.x.a(parcel);
-    String uSERNAME = d.x.a(parcel);
-    String pOSTMANREWARDPARAM_ID = d.x.a(parcel);
-    String sENDEXPECTTIME = d.x.a(parcel);
-    String sENDSTARTDISTANCE = d.x.a(parcel);
+    String pICKUPEXPECTTIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sENDREWARDMONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String uSER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sTATE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String pICKUPREWARDMONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String cANCELTIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sENDSTARTTIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String result = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String wARNMONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String uSERNAME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String pOSTMANREWARDPARAM_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sENDEXPECTTIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sENDSTARTDISTANCE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     // The list slot uses the same list adapter as writeToParcel, so the element encoding matches.
-    List<Goodslist> goodslist = e.a(parcel, goodslistListAdapter);
-    String cREATTIME = d.x.a(parcel);
+    List<Goodslist> goodslist = Utils.readNullable(parcel, goodslistListAdapter);
+    String cREATTIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     // There are fifteen positional arguments, fourteen of them Strings, so swapped ones still
     // compile.
     OrderReward orderReward = new OrderReward(pICKUPEXPECTTIME, sENDREWARDMONEY, uSER_ID, sTATE,
@@ -67,20 +67,20 @@ final class PaperParcelOrderReward {
   }
 
   static void writeToParcel(OrderReward value, Parcel parcel, int parcelFlags) {
-    d.x.a(value.getPICKUPEXPECTTIME(), parcel, parcelFlags);
-    d.x.a(value.getSENDREWARDMONEY(), parcel, parcelFlags);
-    d.x.a(value.getUSER_ID(), parcel, parcelFlags);
-    d.x.a(value.getSTATE(), parcel, parcelFlags);
-    d.x.a(value.getPICKUPREWARDMONEY(), parcel, parcelFlags);
-    d.x.a(value.getCANCELTIME(), parcel, parcelFlags);
-    d.x.a(value.getSENDSTARTTIME(), parcel, parcelFlags);
-    d.x.a(value.getResult(), parcel, parcelFlags);
-    d.x.a(value.getWARNMONEY(), parcel, parcelFlags);
-    d.x.a(value.getUSERNAME(), parcel, parcelFlags);
-    d.x.a(value.getPOSTMANREWARDPARAM_ID(), parcel, parcelFlags);
-    d.x.a(value.getSENDEXPECTTIME(), parcel, parcelFlags);
-    d.x.a(value.getSENDSTARTDISTANCE(), parcel, parcelFlags);
-    e.a(value.getGoodslist(), parcel, parcelFlags, goodslistListAdapter);
-    d.x.a(value.getCREATTIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPICKUPEXPECTTIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSENDREWARDMONEY(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSER_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPICKUPREWARDMONEY(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCANCELTIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSENDSTARTTIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWARNMONEY(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSERNAME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPOSTMANREWARDPARAM_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSENDEXPECTTIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSENDSTARTDISTANCE(), parcel, parcelFlags);
+    Utils.writeNullable(value.getGoodslist(), parcel, parcelFlags, goodslistListAdapter);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATTIME(), parcel, parcelFlags);
   }
 }

@@ -3,16 +3,16 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelOrderStatusCountInfo {
 
   /**
    * Shared by read and writeToParcel so the nested bean is encoded and decoded the same way.
    */
-  static final a_2<OrderStatusCountInfoDataBean> dataBeanAdapter = new b<OrderStatusCountInfoDataBean>(
+  static final TypeAdapter<OrderStatusCountInfoDataBean> dataBeanAdapter = new ParcelableAdapter<OrderStatusCountInfoDataBean>(
       null);
 
   static final Parcelable.Creator<OrderStatusCountInfo> CREATOR = new Parcelable.Creator<OrderStatusCountInfo>() {
@@ -35,14 +35,14 @@ final class PaperParcelOrderStatusCountInfo {
    * opposite order, so the two read methods are not interchangeable.
    */
   static OrderStatusCountInfo read(Parcel parcel) {
-    String result = d.x.a(parcel);
-    OrderStatusCountInfoDataBean pd = dataBeanAdapter.a(parcel);
+    String result = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    OrderStatusCountInfoDataBean pd = dataBeanAdapter.readFromParcel(parcel);
     OrderStatusCountInfo orderStatusCountInfo = new OrderStatusCountInfo(result, pd);
     return orderStatusCountInfo;
   }
 
   static void writeToParcel(OrderStatusCountInfo value, Parcel parcel, int parcelFlags) {
-    d.x.a(value.getResult(), parcel, parcelFlags);
-    dataBeanAdapter.a(value.getPd(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), parcel, parcelFlags);
+    dataBeanAdapter.writeToParcel(value.getPd(), parcel, parcelFlags);
   }
 }

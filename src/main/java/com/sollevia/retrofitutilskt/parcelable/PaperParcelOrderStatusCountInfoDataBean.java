@@ -5,13 +5,13 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelOrderStatusCountInfoDataBean {
 
-  static final a_2<List<String>> stringListAdapter = new a<String>(d.x);
+  static final TypeAdapter<List<String>> stringListAdapter = new ListAdapter<String>(StaticAdapters.STRING_ADAPTER);
 
   static final Parcelable.Creator<OrderStatusCountInfoDataBean> CREATOR = new Parcelable.Creator<OrderStatusCountInfoDataBean>() {
     @Override
@@ -33,10 +33,10 @@ final class PaperParcelOrderStatusCountInfoDataBean {
    * writeToParcel.
    */
   static OrderStatusCountInfoDataBean read(Parcel parcel) {
-    String user_id = d.x.a(parcel);
+    String user_id = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     int toPick = parcel.readInt();
-    String mEMBER_ID = d.x.a(parcel);
-    List<String> sTATE = stringListAdapter.a(parcel);
+    String mEMBER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    List<String> sTATE = stringListAdapter.readFromParcel(parcel);
     int toRob = parcel.readInt();
     int toSend = parcel.readInt();
     int toPay = parcel.readInt();
@@ -47,10 +47,10 @@ final class PaperParcelOrderStatusCountInfoDataBean {
   }
 
   static void writeToParcel(OrderStatusCountInfoDataBean value, Parcel parcel, int parcelFlags) {
-    d.x.a(value.getUser_id(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUser_id(), parcel, parcelFlags);
     parcel.writeInt(value.getToPick());
-    d.x.a(value.getMEMBER_ID(), parcel, parcelFlags);
-    stringListAdapter.a(value.getSTATE(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMEMBER_ID(), parcel, parcelFlags);
+    stringListAdapter.writeToParcel(value.getSTATE(), parcel, parcelFlags);
     // toRob, toSend and toPay are all int slots, so swapping two in only one method gives no
     // error. Written as toRob=3, toSend=5, they would come back as toRob=5, toSend=3.
     parcel.writeInt(value.getToRob());

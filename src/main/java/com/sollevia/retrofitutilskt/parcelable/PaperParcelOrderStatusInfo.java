@@ -3,16 +3,16 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelOrderStatusInfo {
 
   /**
    * Static and shared, so read and writeToParcel use one adapter for the nested bean.
    */
-  static final a_2<OrderStatusInfoDataBean> dataBeanAdapter = new b<OrderStatusInfoDataBean>(null);
+  static final TypeAdapter<OrderStatusInfoDataBean> dataBeanAdapter = new ParcelableAdapter<OrderStatusInfoDataBean>(null);
 
   static final Parcelable.Creator<OrderStatusInfo> CREATOR = new Parcelable.Creator<OrderStatusInfo>() {
     @Override
@@ -34,14 +34,14 @@ final class PaperParcelOrderStatusInfo {
    * fields.
    */
   static OrderStatusInfo read(Parcel parcel) {
-    String result = d.x.a(parcel);
-    OrderStatusInfoDataBean pd = dataBeanAdapter.a(parcel);
+    String result = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    OrderStatusInfoDataBean pd = dataBeanAdapter.readFromParcel(parcel);
     OrderStatusInfo orderStatusInfo = new OrderStatusInfo(result, pd);
     return orderStatusInfo;
   }
 
   static void writeToParcel(OrderStatusInfo value, Parcel parcel, int parcelFlags) {
-    d.x.a(value.getResult(), parcel, parcelFlags);
-    dataBeanAdapter.a(value.getPd(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), parcel, parcelFlags);
+    dataBeanAdapter.writeToParcel(value.getPd(), parcel, parcelFlags);
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 final class PaperParcelOrderStatusInfoDataBean {
 
@@ -27,14 +27,14 @@ final class PaperParcelOrderStatusInfoDataBean {
    * every slot the same type, a reordering fails silently and values move to the wrong field.
    */
   static OrderStatusInfoDataBean read(Parcel parcel) {
-    String oRDER_ID = d.x.a(parcel);
-    String sTATE = d.x.a(parcel);
-    String oRDERDETAIL_ID = d.x.a(parcel);
-    String yOUDIYUAN = d.x.a(parcel);
-    String rEMARK = d.x.a(parcel);
-    String hANDLE_TIME = d.x.a(parcel);
-    String mONEY = d.x.a(parcel);
-    String defaults = d.x.a(parcel);
+    String oRDER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String sTATE = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String oRDERDETAIL_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String yOUDIYUAN = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String rEMARK = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String hANDLE_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String mONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    String defaults = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
     // Eight positional Strings; argument order must follow the local reads, not the getter names.
     OrderStatusInfoDataBean orderStatusInfoDataBean = new OrderStatusInfoDataBean(oRDER_ID, sTATE,
         oRDERDETAIL_ID, yOUDIYUAN,
@@ -43,13 +43,13 @@ final class PaperParcelOrderStatusInfoDataBean {
   }
 
   static void writeToParcel(OrderStatusInfoDataBean value, Parcel parcel, int parcelFlags) {
-    d.x.a(value.getORDER_ID(), parcel, parcelFlags);
-    d.x.a(value.getSTATE(), parcel, parcelFlags);
-    d.x.a(value.getORDERDETAIL_ID(), parcel, parcelFlags);
-    d.x.a(value.getYOUDIYUAN(), parcel, parcelFlags);
-    d.x.a(value.getREMARK(), parcel, parcelFlags);
-    d.x.a(value.getHANDLE_TIME(), parcel, parcelFlags);
-    d.x.a(value.getMONEY(), parcel, parcelFlags);
-    d.x.a(value.getDefaults(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDER_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTATE(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getORDERDETAIL_ID(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getYOUDIYUAN(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getREMARK(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHANDLE_TIME(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMONEY(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDefaults(), parcel, parcelFlags);
   }
 }

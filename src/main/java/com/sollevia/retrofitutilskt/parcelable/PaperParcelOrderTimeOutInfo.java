@@ -3,16 +3,16 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * No instances are made; only the static CREATOR, adapter and helpers are used.
  */
 final class PaperParcelOrderTimeOutInfo {
 
-  static final a_2<OrderTimeOutInfoDataBean> dataBeanAdapter = new b<OrderTimeOutInfoDataBean>(null);
+  static final TypeAdapter<OrderTimeOutInfoDataBean> dataBeanAdapter = new ParcelableAdapter<OrderTimeOutInfoDataBean>(null);
 
   static final Parcelable.Creator<OrderTimeOutInfo> CREATOR = new Parcelable.Creator<OrderTimeOutInfo>() {
     @Override
@@ -34,14 +34,14 @@ final class PaperParcelOrderTimeOutInfo {
    * OrderPriceTemplateInfo.
    */
   static OrderTimeOutInfo read(Parcel parcel) {
-    String result = d.x.a(parcel);
-    OrderTimeOutInfoDataBean pd = dataBeanAdapter.a(parcel);
+    String result = StaticAdapters.STRING_ADAPTER.readFromParcel(parcel);
+    OrderTimeOutInfoDataBean pd = dataBeanAdapter.readFromParcel(parcel);
     OrderTimeOutInfo orderTimeOutInfo = new OrderTimeOutInfo(result, pd);
     return orderTimeOutInfo;
   }
 
   static void writeToParcel(OrderTimeOutInfo value, Parcel parcel, int parcelFlags) {
-    d.x.a(value.getResult(), parcel, parcelFlags);
-    dataBeanAdapter.a(value.getPd(), parcel, parcelFlags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), parcel, parcelFlags);
+    dataBeanAdapter.writeToParcel(value.getPd(), parcel, parcelFlags);
   }
 }

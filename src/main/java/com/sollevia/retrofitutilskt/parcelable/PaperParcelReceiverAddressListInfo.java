@@ -5,23 +5,23 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import paperparcel.a.c;
-import paperparcel.a.e;
-import paperparcel.a_2;
+import paperparcel.internal.SerializableAdapter;
+import paperparcel.internal.Utils;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelReceiverAddressListInfo {
   /**
    * One shared instance serves both directions, so the list is written and read by the same
    * adapter.
    */
-  static final a_2<ArrayList<CommonAddressListInfoDataChild>> CHILD_LIST_ADAPTER = new c<>();
+  static final TypeAdapter<ArrayList<CommonAddressListInfoDataChild>> CHILD_LIST_ADAPTER = new SerializableAdapter<>();
 
   static final Parcelable.Creator<ReceiverAddressListInfo> CREATOR = new Parcelable.Creator<ReceiverAddressListInfo>() {
     @Override
     public ReceiverAddressListInfo createFromParcel(Parcel source) {
       // The whole object is just this one list, so no other value comes before or after it in the
       // parcel.
-      ArrayList<CommonAddressListInfoDataChild> receiverAddressList = e.a(source, CHILD_LIST_ADAPTER);
+      ArrayList<CommonAddressListInfoDataChild> receiverAddressList = Utils.readNullable(source, CHILD_LIST_ADAPTER);
       return new ReceiverAddressListInfo(receiverAddressList);
     }
 
@@ -35,6 +35,6 @@ final class PaperParcelReceiverAddressListInfo {
   }
 
   static void writeToParcel(ReceiverAddressListInfo value, Parcel dest, int flags) {
-    e.a(value.getReceiverAddressList(), dest, flags, CHILD_LIST_ADAPTER);
+    Utils.writeNullable(value.getReceiverAddressList(), dest, flags, CHILD_LIST_ADAPTER);
   }
 }

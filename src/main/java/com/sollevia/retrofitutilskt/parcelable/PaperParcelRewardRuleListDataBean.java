@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcels six values in the order MODIFY_ID, REWARD_ID, MONEY, COUNT, MODIFY_TIME, COMM_ID. This
@@ -14,12 +14,12 @@ final class PaperParcelRewardRuleListDataBean {
   static final Parcelable.Creator<RewardRuleListDataBean> CREATOR = new Parcelable.Creator<RewardRuleListDataBean>() {
     @Override
     public RewardRuleListDataBean createFromParcel(Parcel source) {
-      String MODIFY_ID = d.x.a(source);
-      String REWARD_ID = d.x.a(source);
-      String MONEY = d.x.a(source);
-      String COUNT = d.x.a(source);
-      String MODIFY_TIME = d.x.a(source);
-      String COMM_ID = d.x.a(source);
+      String MODIFY_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String REWARD_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String MONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String COUNT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String MODIFY_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String COMM_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Arguments are positional and follow the read order.
       return new RewardRuleListDataBean(MODIFY_ID, REWARD_ID, MONEY, COUNT, MODIFY_TIME, COMM_ID);
     }
@@ -34,11 +34,11 @@ final class PaperParcelRewardRuleListDataBean {
   }
 
   static void writeToParcel(RewardRuleListDataBean value, Parcel dest, int flags) {
-    d.x.a(value.getMODIFY_ID(), dest, flags);
-    d.x.a(value.getREWARD_ID(), dest, flags);
-    d.x.a(value.getMONEY(), dest, flags);
-    d.x.a(value.getCOUNT(), dest, flags);
-    d.x.a(value.getMODIFY_TIME(), dest, flags);
-    d.x.a(value.getCOMM_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMODIFY_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getREWARD_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCOUNT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMODIFY_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCOMM_ID(), dest, flags);
   }
 }

@@ -5,26 +5,26 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelRewardRuleListInfo {
   /**
    * Must stay declared above LIST_ADAPTER. Static fields initialize in textual order, and
    * LIST_ADAPTER is built from this value, so moving it below would hand it null.
    */
-  static final a_2<RewardRuleListDataBean> DATA_BEAN_ADAPTER = new b<>(null);
+  static final TypeAdapter<RewardRuleListDataBean> DATA_BEAN_ADAPTER = new ParcelableAdapter<>(null);
 
-  static final a_2<List<RewardRuleListDataBean>> LIST_ADAPTER = new a<>(DATA_BEAN_ADAPTER);
+  static final TypeAdapter<List<RewardRuleListDataBean>> LIST_ADAPTER = new ListAdapter<>(DATA_BEAN_ADAPTER);
 
   static final Parcelable.Creator<RewardRuleListInfo> CREATOR = new Parcelable.Creator<RewardRuleListInfo>() {
     @Override
     public RewardRuleListInfo createFromParcel(Parcel source) {
       // result comes before the list, and the write side keeps the same order.
-      String result = d.x.a(source);
-      List<RewardRuleListDataBean> rewardList = LIST_ADAPTER.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      List<RewardRuleListDataBean> rewardList = LIST_ADAPTER.readFromParcel(source);
       return new RewardRuleListInfo(result, rewardList);
     }
 
@@ -38,7 +38,7 @@ final class PaperParcelRewardRuleListInfo {
   }
 
   static void writeToParcel(RewardRuleListInfo value, Parcel dest, int flags) {
-    d.x.a(value.getResult(), dest, flags);
-    LIST_ADAPTER.a(value.getRewardList(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    LIST_ADAPTER.writeToParcel(value.getRewardList(), dest, flags);
   }
 }

@@ -3,10 +3,10 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
- * Two ints come first, mSearchTotal then mSearchType, then one value via d.x.a. Swapping the two
+ * Two ints come first, mSearchTotal then mSearchType, then one value via STRING_ADAPTER. Swapping the two
  * ints on one side would not fail; it would silently exchange their values.
  */
 final class PaperParcelSearchJobListHead {
@@ -15,7 +15,7 @@ final class PaperParcelSearchJobListHead {
     public SearchJobListHead createFromParcel(Parcel source) {
       int mSearchTotal = source.readInt();
       int mSearchType = source.readInt();
-      String mSearchLastDesc = d.x.a(source);
+      String mSearchLastDesc = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new SearchJobListHead(mSearchTotal, mSearchType, mSearchLastDesc);
     }
 
@@ -31,6 +31,6 @@ final class PaperParcelSearchJobListHead {
   static void writeToParcel(SearchJobListHead value, Parcel dest, int flags) {
     dest.writeInt(value.getMSearchTotal());
     dest.writeInt(value.getMSearchType());
-    d.x.a(value.getMSearchLastDesc(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMSearchLastDesc(), dest, flags);
   }
 }

@@ -3,15 +3,15 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 final class PaperParcelSearchResultTotalInfo {
   /**
    * The same instance is used for reading and writing data, keeping both directions symmetric.
    */
-  static final a_2<SearchResultTotalInfoDataBean> DATA_ADAPTER = new b<>(null);
+  static final TypeAdapter<SearchResultTotalInfoDataBean> DATA_ADAPTER = new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<SearchResultTotalInfo> CREATOR = new Parcelable.Creator<SearchResultTotalInfo>() {
     @Override
@@ -19,8 +19,8 @@ final class PaperParcelSearchResultTotalInfo {
       // status travels as an int, and only 1 reads back as true. It must come before message and
       // data, matching the writes.
       boolean status = source.readInt() == 1;
-      String message = d.x.a(source);
-      SearchResultTotalInfoDataBean data = DATA_ADAPTER.a(source);
+      String message = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      SearchResultTotalInfoDataBean data = DATA_ADAPTER.readFromParcel(source);
       return new SearchResultTotalInfo(status, message, data);
     }
 
@@ -35,7 +35,7 @@ final class PaperParcelSearchResultTotalInfo {
 
   static void writeToParcel(SearchResultTotalInfo value, Parcel dest, int flags) {
     dest.writeInt(value.getStatus() ? 1 : 0);
-    d.x.a(value.getMessage(), dest, flags);
-    DATA_ADAPTER.a(value.getData(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMessage(), dest, flags);
+    DATA_ADAPTER.writeToParcel(value.getData(), dest, flags);
   }
 }

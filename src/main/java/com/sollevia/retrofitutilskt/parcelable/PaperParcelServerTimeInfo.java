@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcels result and then CurrentTime. Both use the same call, so swapping them on one side would
@@ -13,8 +13,8 @@ final class PaperParcelServerTimeInfo {
   static final Parcelable.Creator<ServerTimeInfo> CREATOR = new Parcelable.Creator<ServerTimeInfo>() {
     @Override
     public ServerTimeInfo createFromParcel(Parcel source) {
-      String result = d.x.a(source);
-      String CurrentTime = d.x.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String CurrentTime = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       return new ServerTimeInfo(result, CurrentTime);
     }
 
@@ -28,7 +28,7 @@ final class PaperParcelServerTimeInfo {
   }
 
   static void writeToParcel(ServerTimeInfo value, Parcel dest, int flags) {
-    d.x.a(value.getResult(), dest, flags);
-    d.x.a(value.getCurrentTime(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCurrentTime(), dest, flags);
   }
 }

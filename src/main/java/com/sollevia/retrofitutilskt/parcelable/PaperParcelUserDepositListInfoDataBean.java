@@ -5,25 +5,25 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserDepositListInfoDataBean. Both sides must handle the same fields in
  * the same order, because Parcel values are read back by position.
  */
 final class PaperParcelUserDepositListInfoDataBean {
-  static final a_2<UserDepositListInfoChild> childAdapter =
-          new b<>(null);
+  static final TypeAdapter<UserDepositListInfoChild> childAdapter =
+          new ParcelableAdapter<>(null);
 
   /**
    * Must stay below childAdapter. Static fields initialize in source order, so moved above it,
    * this would receive a null element adapter.
    */
-  static final a_2<List<UserDepositListInfoChild>> childListAdapter =
-          new a<>(PaperParcelUserDepositListInfoDataBean.childAdapter);
+  static final TypeAdapter<List<UserDepositListInfoChild>> childListAdapter =
+          new ListAdapter<>(PaperParcelUserDepositListInfoDataBean.childAdapter);
 
   static final Parcelable.Creator<UserDepositListInfoDataBean> CREATOR
       = new Parcelable.Creator<UserDepositListInfoDataBean>() {
@@ -37,11 +37,11 @@ final class PaperParcelUserDepositListInfoDataBean {
 
     public UserDepositListInfoDataBean read(Parcel source) {
 
-      String ACCOUNT_TYPE = d.x.a(source);
-      String USER_ID = d.x.a(source);
+      String ACCOUNT_TYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String USER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       // The list is read last because writeToParcel writes it last.
-      List<UserDepositListInfoChild> mList = PaperParcelUserDepositListInfoDataBean.childListAdapter.a(source);
+      List<UserDepositListInfoChild> mList = PaperParcelUserDepositListInfoDataBean.childListAdapter.readFromParcel(source);
 
       return new UserDepositListInfoDataBean(
               ACCOUNT_TYPE,
@@ -59,10 +59,10 @@ final class PaperParcelUserDepositListInfoDataBean {
   }
 
   static void writeToParcel(UserDepositListInfoDataBean value, Parcel dest, int flags) {
-    d.x.a(value.getACCOUNT_TYPE(), dest, flags);
-    d.x.a(value.getUSER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getACCOUNT_TYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSER_ID(), dest, flags);
 
-    childListAdapter.a(value.getList(), dest, flags);
+    childListAdapter.writeToParcel(value.getList(), dest, flags);
 
   }
 }

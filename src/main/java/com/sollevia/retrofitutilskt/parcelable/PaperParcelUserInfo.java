@@ -3,17 +3,17 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserInfo: a result value, then the nested data bean, in that order on
  * both sides.
  */
 final class PaperParcelUserInfo {
-  static final a_2<UserInfoDataBean> dataBeanAdapter =
-          new b<>(null);
+  static final TypeAdapter<UserInfoDataBean> dataBeanAdapter =
+          new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<UserInfo> CREATOR
       = new Parcelable.Creator<UserInfo>() {
@@ -26,8 +26,8 @@ final class PaperParcelUserInfo {
     }
 
     public UserInfo read(Parcel source) {
-      String result = d.x.a(source);
-      UserInfoDataBean dataBean = PaperParcelUserInfo.dataBeanAdapter.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      UserInfoDataBean dataBean = PaperParcelUserInfo.dataBeanAdapter.readFromParcel(source);
 
       return new UserInfo(
               result,
@@ -44,10 +44,10 @@ final class PaperParcelUserInfo {
   }
 
   static void writeToParcel(UserInfo value, Parcel dest, int flags) {
-    d.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
 
     // Written after the result so that read takes it back from the same position.
-    PaperParcelUserInfo.dataBeanAdapter.a(value.getPd(), dest, flags);
+    PaperParcelUserInfo.dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
 
   }
 }

@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserInfoDataBean, which has twenty fields. read and writeToParcel must
@@ -15,8 +15,8 @@ import paperparcel.a_2;
  * value.
  */
 final class PaperParcelUserInfoDataBean {
-  static final a_2<List<String>> couponNamesAdapter =
-          new a<>(d.x);
+  static final TypeAdapter<List<String>> couponNamesAdapter =
+          new ListAdapter<>(StaticAdapters.STRING_ADAPTER);
 
   static final Parcelable.Creator<UserInfoDataBean> CREATOR
       = new Parcelable.Creator<UserInfoDataBean>() {
@@ -30,28 +30,28 @@ final class PaperParcelUserInfoDataBean {
 
     public UserInfoDataBean read(Parcel source) {
 
-      String PAY_PASSWORD = d.x.a(source);
-      String PHONE = d.x.a(source);
-      String ISDEL = d.x.a(source);
-      String INVITECODE = d.x.a(source);
-      String DISCOUNTS = d.x.a(source);
-      String HEAD_IMAGE = d.x.a(source);
-      String LOGIN_COUNT = d.x.a(source);
-      String NAME = d.x.a(source);
-      String BALANCE = d.x.a(source);
-      String IMG_QRCODE = d.x.a(source);
-      String PARENT_ID = d.x.a(source);
-      String result = d.x.a(source);
+      String PAY_PASSWORD = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String PHONE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ISDEL = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String INVITECODE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String DISCOUNTS = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String HEAD_IMAGE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String LOGIN_COUNT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String NAME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String BALANCE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String IMG_QRCODE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String PARENT_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // The coupon name list sits between result and COUPON_COUNT on both sides, and must stay
       // there.
-      List<String> COUPON_NAMES = couponNamesAdapter.a(source);
-      String COUPON_COUNT = d.x.a(source);
-      String DISTRICT = d.x.a(source);
-      String PASSWORD = d.x.a(source);
-      String MEMBER_ID = d.x.a(source);
-      String CREATE_TIME = d.x.a(source);
-      String VIP = d.x.a(source);
-      String FROZEN = d.x.a(source);
+      List<String> COUPON_NAMES = couponNamesAdapter.readFromParcel(source);
+      String COUPON_COUNT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String DISTRICT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String PASSWORD = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String MEMBER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String CREATE_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String VIP = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String FROZEN = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       // Arguments are positional, so this order must also match the UserInfoDataBean constructor
       // parameters, not only the parcel order.
@@ -89,27 +89,27 @@ final class PaperParcelUserInfoDataBean {
 
   static void writeToParcel(UserInfoDataBean value, Parcel dest, int flags) {
 
-    d.x.a(value.getPAY_PASSWORD(), dest, flags);
-    d.x.a(value.getPHONE(), dest, flags);
-    d.x.a(value.getISDEL(), dest, flags);
-    d.x.a(value.getINVITECODE(), dest, flags);
-    d.x.a(value.getDISCOUNTS(), dest, flags);
-    d.x.a(value.getHEAD_IMAGE(), dest, flags);
-    d.x.a(value.getLOGIN_COUNT(), dest, flags);
-    d.x.a(value.getNAME(), dest, flags);
-    d.x.a(value.getBALANCE(), dest, flags);
-    d.x.a(value.getIMG_QRCODE(), dest, flags);
-    d.x.a(value.getPARENT_ID(), dest, flags);
-    d.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPAY_PASSWORD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPHONE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getISDEL(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getINVITECODE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDISCOUNTS(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getHEAD_IMAGE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getLOGIN_COUNT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getNAME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getBALANCE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIMG_QRCODE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPARENT_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
 
-    couponNamesAdapter.a(value.getCOUPON_NAMES(), dest, flags);
+    couponNamesAdapter.writeToParcel(value.getCOUPON_NAMES(), dest, flags);
 
-    d.x.a(value.getCOUPON_COUNT(), dest, flags);
-    d.x.a(value.getDISTRICT(), dest, flags);
-    d.x.a(value.getPASSWORD(), dest, flags);
-    d.x.a(value.getMEMBER_ID(), dest, flags);
-    d.x.a(value.getCREATE_TIME(), dest, flags);
-    d.x.a(value.getVIP(), dest, flags);
-    d.x.a(value.getFROZEN(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCOUPON_COUNT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDISTRICT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPASSWORD(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMEMBER_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getVIP(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFROZEN(), dest, flags);
   }
 }

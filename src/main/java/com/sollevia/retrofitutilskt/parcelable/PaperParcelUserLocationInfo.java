@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcel read and write for UserLocationInfo: four fields, read back in the order writeToParcel
@@ -25,10 +25,10 @@ final class PaperParcelUserLocationInfo {
     // quietly exchanges the two values.
     public UserLocationInfo read(Parcel source) {
 
-      String POINT_X = d.x.a(source);
-      String POINT_Y = d.x.a(source);
-      String DISTRICT = d.x.a(source);
-      String CREATE_TIME = d.x.a(source);
+      String POINT_X = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String POINT_Y = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String DISTRICT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String CREATE_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new UserLocationInfo(
               POINT_X,
@@ -48,9 +48,9 @@ final class PaperParcelUserLocationInfo {
 
   static void writeToParcel(UserLocationInfo value, Parcel dest, int flags) {
 
-    d.x.a(value.getPOINT_X(), dest, flags);
-    d.x.a(value.getPOINT_Y(), dest, flags);
-    d.x.a(value.getDISTRICT(), dest, flags);
-    d.x.a(value.getCREATE_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPOINT_X(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPOINT_Y(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDISTRICT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_TIME(), dest, flags);
   }
 }

@@ -3,17 +3,17 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserStatusInfo: result first, then the nested data bean through
  * dataBeanAdapter, on both sides.
  */
 final class PaperParcelUserStatusInfo {
-  static final a_2<UserStatusInfoDataBean> dataBeanAdapter =
-          new b<>(null);
+  static final TypeAdapter<UserStatusInfoDataBean> dataBeanAdapter =
+          new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<UserStatusInfo> CREATOR
       = new Parcelable.Creator<UserStatusInfo>() {
@@ -27,9 +27,9 @@ final class PaperParcelUserStatusInfo {
 
     public UserStatusInfo read(Parcel source) {
 
-      String result = d.x.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Read second because writeToParcel writes getPd() right after the result.
-      UserStatusInfoDataBean dataBean = PaperParcelUserStatusInfo.dataBeanAdapter.a(source);
+      UserStatusInfoDataBean dataBean = PaperParcelUserStatusInfo.dataBeanAdapter.readFromParcel(source);
 
       return new UserStatusInfo(
               result,
@@ -47,9 +47,9 @@ final class PaperParcelUserStatusInfo {
 
   static void writeToParcel(UserStatusInfo value, Parcel dest, int flags) {
 
-    d.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
 
-    PaperParcelUserStatusInfo.dataBeanAdapter.a(value.getPd(), dest, flags);
+    PaperParcelUserStatusInfo.dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
 
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcel read and write for UserStatusInfoDataBean: nine fields and no nested adapters, so every
@@ -26,15 +26,15 @@ final class PaperParcelUserStatusInfoDataBean {
     // Values would just land in the wrong fields, for example PROMISE_MONEY and MIN_PROMISE_MONEY.
     public UserStatusInfoDataBean read(Parcel source) {
 
-      String WALLET = d.x.a(source);
-      String ON_WORK = d.x.a(source);
-      String REVIEW_EXAM = d.x.a(source);
-      String PROMISE_MONEY = d.x.a(source);
-      String REVIEW = d.x.a(source);
-      String FROZEN = d.x.a(source);
-      String DEVICE_ID = d.x.a(source);
-      String REVIEW_VEHICLE = d.x.a(source);
-      String MIN_PROMISE_MONEY = d.x.a(source);
+      String WALLET = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ON_WORK = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String REVIEW_EXAM = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String PROMISE_MONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String REVIEW = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String FROZEN = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String DEVICE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String REVIEW_VEHICLE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String MIN_PROMISE_MONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new UserStatusInfoDataBean(
               WALLET,
@@ -59,14 +59,14 @@ final class PaperParcelUserStatusInfoDataBean {
 
   static void writeToParcel(UserStatusInfoDataBean value, Parcel dest, int flags) {
 
-    d.x.a(value.getWALLET(), dest, flags);
-    d.x.a(value.getON_WORK(), dest, flags);
-    d.x.a(value.getREVIEW_EXAM(), dest, flags);
-    d.x.a(value.getPROMISE_MONEY(), dest, flags);
-    d.x.a(value.getREVIEW(), dest, flags);
-    d.x.a(value.getFROZEN(), dest, flags);
-    d.x.a(value.getDEVICE_ID(), dest, flags);
-    d.x.a(value.getREVIEW_VEHICLE(), dest, flags);
-    d.x.a(value.getMIN_PROMISE_MONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getWALLET(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getON_WORK(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getREVIEW_EXAM(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPROMISE_MONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getREVIEW(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getFROZEN(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDEVICE_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getREVIEW_VEHICLE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getMIN_PROMISE_MONEY(), dest, flags);
   }
 }

@@ -3,17 +3,17 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserTestInfoOL: result, then the nested data bean, in the same order
  * on both sides.
  */
 final class PaperParcelUserTestInfoOL {
-  static final a_2<UserTestInfoOLDataBean> dataBeanAdapter =
-          new b<>(null);
+  static final TypeAdapter<UserTestInfoOLDataBean> dataBeanAdapter =
+          new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<UserTestInfoOL> CREATOR
       = new Parcelable.Creator<UserTestInfoOL>() {
@@ -27,8 +27,8 @@ final class PaperParcelUserTestInfoOL {
 
     public UserTestInfoOL read(Parcel source) {
 
-      String result = d.x.a(source);
-      UserTestInfoOLDataBean dataBean = PaperParcelUserTestInfoOL.dataBeanAdapter.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      UserTestInfoOLDataBean dataBean = PaperParcelUserTestInfoOL.dataBeanAdapter.readFromParcel(source);
 
       return new UserTestInfoOL(
               result,
@@ -46,9 +46,9 @@ final class PaperParcelUserTestInfoOL {
 
   static void writeToParcel(UserTestInfoOL value, Parcel dest, int flags) {
 
-    d.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
 
     // Written last, because read takes the bean back only after the result.
-    PaperParcelUserTestInfoOL.dataBeanAdapter.a(value.getPd(), dest, flags);
+    PaperParcelUserTestInfoOL.dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }

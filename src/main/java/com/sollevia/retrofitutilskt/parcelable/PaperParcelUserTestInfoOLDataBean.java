@@ -5,24 +5,24 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserTestInfoOLDataBean. The question list comes first, then DEVICE_ID.
  */
 final class PaperParcelUserTestInfoOLDataBean {
-  static final a_2<UserTestQuestions> questionAdapter =
-          new b<>(null);
+  static final TypeAdapter<UserTestQuestions> questionAdapter =
+          new ParcelableAdapter<>(null);
 
   /**
    * Must stay below questionAdapter. Static fields initialize in source order, so moved above it,
    * this would be given null.
    */
-  static final a_2<List<UserTestQuestions>> questionListAdapter =
-          new a<>(PaperParcelUserTestInfoOLDataBean.questionAdapter);
+  static final TypeAdapter<List<UserTestQuestions>> questionListAdapter =
+          new ListAdapter<>(PaperParcelUserTestInfoOLDataBean.questionAdapter);
 
   static final Parcelable.Creator<UserTestInfoOLDataBean> CREATOR
       = new Parcelable.Creator<UserTestInfoOLDataBean>() {
@@ -38,8 +38,8 @@ final class PaperParcelUserTestInfoOLDataBean {
 
       // Unlike most beans here, the list comes before the string field. Keep this order matched
       // with writeToParcel.
-      List<UserTestQuestions> mList = PaperParcelUserTestInfoOLDataBean.questionListAdapter.a(source);
-      String DEVICE_ID = d.x.a(source);
+      List<UserTestQuestions> mList = PaperParcelUserTestInfoOLDataBean.questionListAdapter.readFromParcel(source);
+      String DEVICE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new UserTestInfoOLDataBean(
               mList,
@@ -57,7 +57,7 @@ final class PaperParcelUserTestInfoOLDataBean {
 
   static void writeToParcel(UserTestInfoOLDataBean value, Parcel dest, int flags) {
 
-    questionListAdapter.a(value.getList(), dest, flags);
-    d.x.a(value.getDEVICE_ID(), dest, flags);
+    questionListAdapter.writeToParcel(value.getList(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getDEVICE_ID(), dest, flags);
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcel read and write for UserTestQuestionDataBean, which is the element type of the mx list in
@@ -25,12 +25,12 @@ final class PaperParcelUserTestQuestionDataBean {
     // runs, but the two ids trade places.
     public UserTestQuestionDataBean read(Parcel source) {
 
-      String TESTOLMX_ID = d.x.a(source);
-      String TESTOL_ID = d.x.a(source);
-      String TITLE = d.x.a(source);
-      String CONTENT = d.x.a(source);
-      String IS_ANSWER = d.x.a(source);
-      String CREATE_ID = d.x.a(source);
+      String TESTOLMX_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String TESTOL_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String TITLE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String CONTENT = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String IS_ANSWER = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String CREATE_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new UserTestQuestionDataBean(
               TESTOLMX_ID,
@@ -52,11 +52,11 @@ final class PaperParcelUserTestQuestionDataBean {
 
   static void writeToParcel(UserTestQuestionDataBean value, Parcel dest, int flags) {
 
-    d.x.a(value.getTESTOLMX_ID(), dest, flags);
-    d.x.a(value.getTESTOL_ID(), dest, flags);
-    d.x.a(value.getTITLE(), dest, flags);
-    d.x.a(value.getCONTENT(), dest, flags);
-    d.x.a(value.getIS_ANSWER(), dest, flags);
-    d.x.a(value.getCREATE_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTESTOLMX_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTESTOL_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTITLE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCONTENT(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getIS_ANSWER(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getCREATE_ID(), dest, flags);
   }
 }

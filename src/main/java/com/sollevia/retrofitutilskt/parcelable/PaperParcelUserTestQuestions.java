@@ -5,25 +5,25 @@ import android.os.Parcelable;
 
 import java.util.List;
 
-import paperparcel.a.a;
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ListAdapter;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserTestQuestions: three fields, then the nested list mx, in that
  * order on both sides.
  */
 final class PaperParcelUserTestQuestions {
-  static final a_2<UserTestQuestionDataBean> questionAdapter =
-          new b<>(null);
+  static final TypeAdapter<UserTestQuestionDataBean> questionAdapter =
+          new ParcelableAdapter<>(null);
 
   /**
    * Kept below questionAdapter because static fields initialize in source order. Above it, the
    * element adapter passed in would still be null.
    */
-  static final a_2<List<UserTestQuestionDataBean>> questionListAdapter =
-          new a<>(PaperParcelUserTestQuestions.questionAdapter);
+  static final TypeAdapter<List<UserTestQuestionDataBean>> questionListAdapter =
+          new ListAdapter<>(PaperParcelUserTestQuestions.questionAdapter);
 
   static final Parcelable.Creator<UserTestQuestions> CREATOR
       = new Parcelable.Creator<UserTestQuestions>() {
@@ -37,11 +37,11 @@ final class PaperParcelUserTestQuestions {
 
     public UserTestQuestions read(Parcel source) {
 
-      String TESTOL_ID = d.x.a(source);
-      String TITLE = d.x.a(source);
-      String TYPE = d.x.a(source);
+      String TESTOL_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String TITLE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String TYPE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Read last, matching the final write of getMx().
-      List<UserTestQuestionDataBean> mx = PaperParcelUserTestQuestions.questionListAdapter.a(source);
+      List<UserTestQuestionDataBean> mx = PaperParcelUserTestQuestions.questionListAdapter.readFromParcel(source);
 
       return new UserTestQuestions(
               TESTOL_ID,
@@ -61,10 +61,10 @@ final class PaperParcelUserTestQuestions {
 
   static void writeToParcel(UserTestQuestions value, Parcel dest, int flags) {
 
-    d.x.a(value.getTESTOL_ID(), dest, flags);
-    d.x.a(value.getTITLE(), dest, flags);
-    d.x.a(value.getTYPE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTESTOL_ID(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTITLE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getTYPE(), dest, flags);
 
-    questionListAdapter.a(value.getMx(), dest, flags);
+    questionListAdapter.writeToParcel(value.getMx(), dest, flags);
   }
 }

@@ -3,16 +3,16 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserTrainInfo: result, then the nested data bean, in that fixed order.
  */
 final class PaperParcelUserTrainInfo {
-  static final a_2<UserTrainInfoDataBean> dataBeanAdapter =
-          new b<>(null);
+  static final TypeAdapter<UserTrainInfoDataBean> dataBeanAdapter =
+          new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<UserTrainInfo> CREATOR = new Parcelable.Creator<UserTrainInfo>() {
     @Override public UserTrainInfo createFromParcel(Parcel in) {
@@ -25,9 +25,9 @@ final class PaperParcelUserTrainInfo {
 
     public UserTrainInfo read(Parcel source) {
 
-      String result = d.x.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Read second to match writeToParcel, which writes getPd() after the result.
-      UserTrainInfoDataBean dataBean = PaperParcelUserTrainInfo.dataBeanAdapter.a(source);
+      UserTrainInfoDataBean dataBean = PaperParcelUserTrainInfo.dataBeanAdapter.readFromParcel(source);
 
       return new UserTrainInfo(
               result,
@@ -45,8 +45,8 @@ final class PaperParcelUserTrainInfo {
 
   static void writeToParcel(UserTrainInfo value, Parcel dest, int flags) {
 
-    d.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
 
-    PaperParcelUserTrainInfo.dataBeanAdapter.a(value.getPd(), dest, flags);
+    PaperParcelUserTrainInfo.dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }

@@ -3,8 +3,8 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
-import paperparcel.a.e;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.internal.Utils;
 
 /**
  * Parcel read and write for UserTrainInfoDataBean: five String fields and one Integer, TRAIN_ID,
@@ -25,14 +25,14 @@ final class PaperParcelUserTrainInfoDataBean {
 
     public UserTrainInfoDataBean read(Parcel source) {
 
-      String START_TIME = d.x.a(source);
-      String END_TIME = d.x.a(source);
-      // TRAIN_ID is the only non-String field. It goes through e with d.a both here and in
+      String START_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String END_TIME = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      // TRAIN_ID is the only non-String field. It goes through Utils with INTEGER_ADAPTER both here and in
       // writeToParcel, and the two calls must stay paired at this position.
-      Integer TRAIN_ID = e.a(source,d.a);
-      String PHONE = d.x.a(source);
-      String ADDRESS = d.x.a(source);
-      String USER_ID = d.x.a(source);
+      Integer TRAIN_ID = Utils.readNullable(source,StaticAdapters.INTEGER_ADAPTER);
+      String PHONE = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String ADDRESS = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
+      String USER_ID = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new UserTrainInfoDataBean(
               START_TIME,
@@ -54,13 +54,13 @@ final class PaperParcelUserTrainInfoDataBean {
 
   static void writeToParcel(UserTrainInfoDataBean value, Parcel dest, int flags) {
 
-    d.x.a(value.getSTART_TIME(), dest, flags);
-    d.x.a(value.getEND_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getSTART_TIME(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getEND_TIME(), dest, flags);
 
 
-    e.a(value.getTRAIN_ID(), dest, flags,d.a);
-    d.x.a(value.getPHONE(), dest, flags);
-    d.x.a(value.getADDRESS(), dest, flags);
-    d.x.a(value.getUSER_ID(), dest, flags);
+    Utils.writeNullable(value.getTRAIN_ID(), dest, flags,StaticAdapters.INTEGER_ADAPTER);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getPHONE(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getADDRESS(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getUSER_ID(), dest, flags);
   }
 }

@@ -3,17 +3,17 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserWithdrawInfo: result, then the nested data bean, in the same order
  * on both sides.
  */
 final class PaperParcelUserWithdrawInfo {
-  static final a_2<UserWithdrawInfoDataBean> dataBeanAdapter =
-          new b<>(null);
+  static final TypeAdapter<UserWithdrawInfoDataBean> dataBeanAdapter =
+          new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<UserWithdrawInfo> CREATOR = new Parcelable.Creator<UserWithdrawInfo>() {
     @Override public UserWithdrawInfo createFromParcel(Parcel in) {
@@ -26,9 +26,9 @@ final class PaperParcelUserWithdrawInfo {
 
     public UserWithdrawInfo read(Parcel source) {
 
-      String result = d.x.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // Must come after the result read, because writeToParcel writes getPd() second.
-      UserWithdrawInfoDataBean dataBean = PaperParcelUserWithdrawInfo.dataBeanAdapter.a(source);
+      UserWithdrawInfoDataBean dataBean = PaperParcelUserWithdrawInfo.dataBeanAdapter.readFromParcel(source);
 
       return new UserWithdrawInfo(
               result,
@@ -46,8 +46,8 @@ final class PaperParcelUserWithdrawInfo {
 
   static void writeToParcel(UserWithdrawInfo value, Parcel dest, int flags) {
 
-    d.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
 
-    PaperParcelUserWithdrawInfo.dataBeanAdapter.a(value.getPd(), dest, flags);
+    PaperParcelUserWithdrawInfo.dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
   }
 }

@@ -3,7 +3,7 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.d;
+import paperparcel.internal.StaticAdapters;
 
 /**
  * Parcel read and write for UserWithdrawInfoDataBean, which carries the single field REQUESTMONEY.
@@ -24,7 +24,7 @@ final class PaperParcelUserWithdrawInfoDataBean {
     // A new field must be added here and in writeToParcel at the same position.
     public UserWithdrawInfoDataBean read(Parcel source) {
 
-      String REQUESTMONEY = d.x.a(source);
+      String REQUESTMONEY = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
 
       return new UserWithdrawInfoDataBean(
               REQUESTMONEY
@@ -41,6 +41,6 @@ final class PaperParcelUserWithdrawInfoDataBean {
 
   static void writeToParcel(UserWithdrawInfoDataBean value, Parcel dest, int flags) {
 
-    d.x.a(value.getREQUESTMONEY(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getREQUESTMONEY(), dest, flags);
   }
 }

@@ -3,17 +3,17 @@ package com.sollevia.retrofitutilskt.parcelable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import paperparcel.a.b;
-import paperparcel.a.d;
-import paperparcel.a_2;
+import paperparcel.internal.ParcelableAdapter;
+import paperparcel.internal.StaticAdapters;
+import paperparcel.TypeAdapter;
 
 /**
  * Parcel read and write for UserWorkingInfo: result, then the nested data bean, read back in the
  * order written.
  */
 final class PaperParcelUserWorkingInfo {
-  static final a_2<UserWorkingInfoDataBean> dataBeanAdapter =
-          new b<>(null);
+  static final TypeAdapter<UserWorkingInfoDataBean> dataBeanAdapter =
+          new ParcelableAdapter<>(null);
 
   static final Parcelable.Creator<UserWorkingInfo> CREATOR
       = new Parcelable.Creator<UserWorkingInfo>() {
@@ -27,10 +27,10 @@ final class PaperParcelUserWorkingInfo {
 
     public UserWorkingInfo read(Parcel source) {
 
-      String result = d.x.a(source);
+      String result = StaticAdapters.STRING_ADAPTER.readFromParcel(source);
       // This is the second read, matching the getPd() write that follows the result in
       // writeToParcel.
-      UserWorkingInfoDataBean dataBean = PaperParcelUserWorkingInfo.dataBeanAdapter.a(source);
+      UserWorkingInfoDataBean dataBean = PaperParcelUserWorkingInfo.dataBeanAdapter.readFromParcel(source);
 
       return new UserWorkingInfo(
               result,
@@ -47,9 +47,9 @@ final class PaperParcelUserWorkingInfo {
   }
 
   static void writeToParcel(UserWorkingInfo value, Parcel dest, int flags) {
-    d.x.a(value.getResult(), dest, flags);
+    StaticAdapters.STRING_ADAPTER.writeToParcel(value.getResult(), dest, flags);
 
-    PaperParcelUserWorkingInfo.dataBeanAdapter.a(value.getPd(), dest, flags);
+    PaperParcelUserWorkingInfo.dataBeanAdapter.writeToParcel(value.getPd(), dest, flags);
 
   }
 }
