@@ -1,0 +1,27 @@
+package com.sollevia.retrofitutilskt.parcelable
+
+import android.os.Parcelable
+import paperparcel.PaperParcel
+import paperparcel.PaperParcelable
+
+/**
+ * Properties in the order PaperParcelVOERTIMEMONEY2 reads and writes them.
+ */
+@PaperParcel
+data class VOERTIMEMONEY2(
+        val UNIT: String,
+        val LAST_MODIFY_ID: String,
+        val TIME: String,
+        val LAST_MODIFY_TIME: String,
+        val CREATETIME: String,
+        val CREATE_ID: String,
+        val REMARK: String,
+        val TYPE: String,
+        val TIMESET_ID: String,
+        val NAME: String
+) : PaperParcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<VOERTIMEMONEY2> = PaperParcelVOERTIMEMONEY2.CREATOR
+    }
+}
