@@ -1,0 +1,16 @@
+package com.sollevia.retrofitutilskt.parcelable
+
+import android.os.Parcelable
+import paperparcel.PaperParcel
+import paperparcel.PaperParcelable
+
+/**
+ * The type of ServicePhoneInfo.pd. Nothing reads a member of it, so it declares none.
+ */
+@PaperParcel
+class ServicePhoneInfoPd : PaperParcelable {
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ServicePhoneInfoPd> = PaperParcelServicePhoneInfoPd.CREATOR
+    }
+}
