@@ -16,6 +16,6 @@ data class ReceiverAddressListInfo(
 ) : PaperParcelable {
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<CommonAddressListInfo> = PaperParcelCommonAddressListInfo.CREATOR
+        val CREATOR: Parcelable.Creator<ReceiverAddressListInfo> = PaperParcelReceiverAddressListInfo.CREATOR
     }
 }
