@@ -28,7 +28,7 @@ import com.amap.api.services.geocoder.GeocodeSearch
 import com.amap.api.services.route.RideRouteResult
 import com.github.dfqin.grantor.PermissionsUtil
 import com.google.gson.Gson
-import com.sollevia.retrofitutilskt.RxBus
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.parcelable.AddressInfo
 import com.sollevia.retrofitutilskt.parcelable.CommonAddressListInfoDataChild
 import com.sollevia.retrofitutilskt.parcelable.FragmentPagerInfo
@@ -88,6 +88,12 @@ class AddAddressActivity : BaseActivity() {
     var mPhoneNumber: String by createPersistentValue(instance, "phoneNumber", "")
 
     var mPassWord: String by createPersistentValue(instance, "password", "")
+
+    fun getPhoneNumber() = mPhoneNumber
+
+    fun getPassWord() = mPassWord
+
+    fun getCity() = mCity
 
 
     // Reads the node position from the focused field's tag and highlights that node. A failed cast
@@ -252,12 +258,12 @@ class AddAddressActivity : BaseActivity() {
             selectedViewIndex = 1
             // The contact picker is started only from override a. Override b does nothing, so no
             // picker opens through that path.
-            PermissionsUtil.a(application,
-                    object : com.github.dfqin.grantor.a {
-                        override fun b(permission: Array<String>) {
+            PermissionsUtil.requestPermission(application,
+                    object : com.github.dfqin.grantor.PermissionListener {
+                        override fun permissionDenied(permission: Array<String>) {
                         }
 
-                        override fun a(permission: Array<String>) {
+                        override fun permissionGranted(permission: Array<String>) {
                             // 跳到系统的联系人列表
                             val contact = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                             startActivityForResult(contact, contactRequestCode)
@@ -446,8 +452,8 @@ class AddAddressActivity : BaseActivity() {
             if (type == senderType) {
                 selectedAddress!!.INDEX = senderType
 
-                RxBus.getInstance()
-                        .post(selectedAddress)
+                RxBus.getDefault()
+                        .post(selectedAddress!!)
 
                 finish()
             } else if (type == receiverType) {
@@ -494,10 +500,10 @@ class AddAddressActivity : BaseActivity() {
                 }
 
                 if (!isMulti) {
-                    RxBus.getInstance()
-                            .post(selectedAddress)
+                    RxBus.getDefault()
+                            .post(selectedAddress!!)
                 } else {
-                    RxBus.getInstance()
+                    RxBus.getDefault()
                             .post(ReceiverAddressListInfo(ArrayList(sortedList!!)))
                 }
 
@@ -509,8 +515,8 @@ class AddAddressActivity : BaseActivity() {
     // Closes this screen when the order-paid event string arrives on RxBus; other strings are
     // ignored.
     fun subscribeCloseEvent() {
-        RxBus.getInstance()
-                .subscribe(String::class.java, this@AddAddressActivity.iLifecycle(), Consumer<String> {
+        RxBus.getDefault()
+                .subscribe(String::class.java, this@AddAddressActivity.bindToLifecycle(), Consumer<String> {
                     when (it) {
                         (AppConstants.orderPaySuccessEvent) -> {
                             finish()
@@ -642,12 +648,12 @@ class AddAddressActivity : BaseActivity() {
         ivDirectory.setOnClickListener {
             selectedViewIndex = it.tag as Int
             highlightSelectedItem(selectedViewIndex)
-            PermissionsUtil.a(application,
-                    object : com.github.dfqin.grantor.a {
-                        override fun b(permission: Array<String>) {
+            PermissionsUtil.requestPermission(application,
+                    object : com.github.dfqin.grantor.PermissionListener {
+                        override fun permissionDenied(permission: Array<String>) {
                         }
 
-                        override fun a(permission: Array<String>) {
+                        override fun permissionGranted(permission: Array<String>) {
                             // 跳到系统的联系人列表
                             val contact = Intent(Intent.ACTION_PICK, ContactsContract.Contacts.CONTENT_URI)
                             startActivityForResult(contact, contactRequestCode)
@@ -1061,8 +1067,8 @@ class AddAddressActivity : BaseActivity() {
                             && (mDistanceDiff < mDistanceDiffMax
                             && (mDistanceDiffAtanDegrees.isNaN() || mDistanceDiffAtanDegrees <= mMaxDegrees)
                             || mDistanceDiffAtanDegrees > mMaxDegrees
-                            && DecimalCalculator.divide(mFirstDistanceMax,
-                            DecimalCalculator.divide(mDistanceDiffAtanDegrees, mMaxDegrees, 2), 2) >= mLastLineDistance
+                            && DecimalCalculator.divide2(mFirstDistanceMax,
+                            DecimalCalculator.divide2(mDistanceDiffAtanDegrees, mMaxDegrees, 2), 2) >= mLastLineDistance
                             && mDistanceDiff < mDistanceDiffMax))
 
                     Log.i(tag, "--- isRouteDrop ---$isRouteDrop")

@@ -33,16 +33,16 @@ import android.widget.Toast
 import cn.jpush.android.api.JPushInterface
 
 import com.amap.api.location.AMapLocationListener
-import com.bumptech.glide.load.engine.h
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.github.dfqin.grantor.PermissionsUtil
 import com.google.gson.Gson
 import com.sollevia.retrofitutilskt.ApiService
 import com.sollevia.retrofitutilskt.RequestHelper
 import com.sollevia.retrofitutilskt.download.DownloadTask
 import com.sollevia.retrofitutilskt.download.listener.DownloadCallback
-import com.sollevia.retrofitutilskt.schedulers.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
-import com.sollevia.retrofitutilskt.rxbus.RxBus
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.parcelable.AppVersionInfo
 import com.sollevia.retrofitutilskt.parcelable.CompletedOrderPushInfo
@@ -56,19 +56,19 @@ import com.sollevia.retrofitutilskt.parcelable.ReceiveOrderPushInfo
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
 import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean
 import com.mikhaellopez.circularimageview.CircularImageView
-import com.alritia.xyc.adapter.BasePagerAdapter
+import com.alritia.xyc.adapter.FragmentInfoPagerAdapter
 import com.alritia.xyc.application.ImageLoader
 import com.alritia.xyc.extensions.countDigits
-import com.alritia.xyc.extensions.preference
+import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.setMultiColorText
-import com.alritia.xyc.extensions.toast
+import com.alritia.xyc.extensions.showToast
 import com.shop.orders.fragment.DeliveryFragment
 import com.alritia.xyc.utils.AppConstants
 import com.alritia.xyc.utils.AppUtils
 import com.alritia.xyc.utils.DateUtils
 import com.alritia.xyc.utils.LocationHelper
 import com.alritia.xyc.utils.SessionUtils
-import com.alritia.xyc.utils.storage.AssetReader
+import com.alritia.xyc.utils.StorageUtils.AssetReader
 import com.alritia.xyc.widget.FancyAlertDialog
 
 import io.reactivex.functions.Consumer
@@ -94,17 +94,17 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
 
     val instance: MainActivity by lazy { this }
 
-    var mLongitude by preference(instance, "longitude", "")
-    var mLatitude by preference(instance, "latitude", "")
-    var mCity by preference(instance, "city", "")
-    var mCityCode by preference(instance, "cityCode", "")
-    var mAdCode by preference(instance, "adcode", "")
-    var mAddress by preference(instance, "address", "")
-    var mSendAddressInfoStr by preference(instance, "sendAddressInfo", "")
-    var mUserInfoStr by preference(instance, "userInfo", "")
-    var mIsVip by preference(instance, "isVip", 0)
-    var mPhoneNumber by preference(instance, "phoneNumber", "")
-    var mPassWord by preference(instance, "password", "")
+    var mLongitude by createPersistentValue(instance, "longitude", "")
+    var mLatitude by createPersistentValue(instance, "latitude", "")
+    var mCity by createPersistentValue(instance, "city", "")
+    var mCityCode by createPersistentValue(instance, "cityCode", "")
+    var mAdCode by createPersistentValue(instance, "adcode", "")
+    var mAddress by createPersistentValue(instance, "address", "")
+    var mSendAddressInfoStr by createPersistentValue(instance, "sendAddressInfo", "")
+    var mUserInfoStr by createPersistentValue(instance, "userInfo", "")
+    var mIsVip by createPersistentValue(instance, "isVip", 0)
+    var mPhoneNumber by createPersistentValue(instance, "phoneNumber", "")
+    var mPassWord by createPersistentValue(instance, "password", "")
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         return true
@@ -141,10 +141,10 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
         registerMessageReceiver()
 
         (findViewById(R.id.iv_drawer) as ImageView).setOnClickListener {
-            if ((findViewById(R.id.drawer_layout) as DrawerLayout).g(Gravity.START)) {
-                (findViewById(R.id.drawer_layout) as DrawerLayout).f(Gravity.START)
+            if ((findViewById(R.id.drawer_layout) as DrawerLayout).isDrawerOpen(Gravity.START)) {
+                (findViewById(R.id.drawer_layout) as DrawerLayout).closeDrawer(Gravity.START)
             } else {
-                (findViewById(R.id.drawer_layout) as DrawerLayout).e(Gravity.START)
+                (findViewById(R.id.drawer_layout) as DrawerLayout).openDrawer(Gravity.START)
             }
         }
         (findViewById(R.id.nav_view) as NavigationView).setNavigationItemSelectedListener(this)
@@ -192,7 +192,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
         if (isFinishing || isDestroyed)
             return
 
-        val headerView = nav_view.c(0)
+        val headerView = nav_view.getHeaderView(0)
         val imgHead = (headerView.findViewById(R.id.iv_avatar) as CircularImageView)
         val tvName = (headerView.findViewById(R.id.tv_user_name) as TextView)
         val tvPhone = (headerView.findViewById(R.id.tv_phone_number) as TextView)
@@ -208,7 +208,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             if (TextUtils.isEmpty(mUserInfo.HEAD_IMAGE)) {
                 ImageLoader.with(instance)
                     .load(R.drawable.ic_postman_avatar)
-                    .diskCacheStrategy(h.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(imgHead)
             } else {
@@ -216,7 +216,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                     .load(mUserInfo.HEAD_IMAGE)
                     .placeholder(R.drawable.placeholder)
                     .error(R.drawable.placeholder)
-                    .diskCacheStrategy(h.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .skipMemoryCache(true)
                     .into(imgHead)
             }
@@ -230,7 +230,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             tvPhone.text = ""
             ImageLoader.with(instance)
                 .load(R.drawable.ic_postman_avatar)
-                .diskCacheStrategy(h.b)
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
                 .skipMemoryCache(true)
                 .into(imgHead)
             tvBalance.text = "0.00"
@@ -286,8 +286,8 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
 
         RxBus.getDefault().subscribe(String::class.java, bindToLifecycle(), Consumer<String> {
             if (it == AppConstants.closeDrawerEvent) {
-                if ((findViewById(R.id.drawer_layout) as DrawerLayout).g(Gravity.START)) {
-                    (findViewById(R.id.drawer_layout) as DrawerLayout).f(Gravity.START)
+                if ((findViewById(R.id.drawer_layout) as DrawerLayout).isDrawerOpen(Gravity.START)) {
+                    (findViewById(R.id.drawer_layout) as DrawerLayout).closeDrawer(Gravity.START)
                 }
             }
         })
@@ -303,7 +303,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
         val fragmentInfoList = ArrayList<FragmentPagerInfo>()
         fragmentInfoList.add(FragmentPagerInfo("", 1, DeliveryFragment().newInstance(1)))
         tabs.visibility = View.GONE
-        viewpager.adapter = BasePagerAdapter(supportFragmentManager, fragmentInfoList)
+        viewpager.adapter = FragmentInfoPagerAdapter(supportFragmentManager, fragmentInfoList)
         tabs.setupWithViewPager(viewpager)
         viewpager.offscreenPageLimit = fragmentInfoList.size
         viewpager.addOnPageChangeListener(PageChangeListener())
@@ -320,18 +320,20 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
     }
 
     fun requestLocationPermission(calledFromSelectCity: Boolean = false) {
-        PermissionsUtil.a(application, object : com.github.dfqin.grantor.a {
-            override fun b(permission: Array<String>) {
+        PermissionsUtil.requestPermission(application, object : com.github.dfqin.grantor.PermissionListener {
+            override fun permissionDenied(permission: Array<String>) {
             }
-            override fun a(permission: Array<String>) {
+            override fun permissionGranted(permission: Array<String>) {
                 startLocationUpdates(calledFromSelectCity)
             }
-        }, arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
+        }, *arrayOf(Manifest.permission.ACCESS_FINE_LOCATION))
     }
 
     private fun startLocationUpdates(calledFromSelectCity: Boolean) {
         //声明定位回调监听器
         val mLocationListener = AMapLocationListener { aMapLocation ->
+            //销毁定位客户端，同时销毁本地定位服务。
+            LocationHelper.getInstance().stopLocation()
             if (aMapLocation.errorCode == 0) {
                 //可在其中解析amapLocation获取相应内容。
                 mAdCode = aMapLocation.adCode.toString()
@@ -347,21 +349,20 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                 //定位失败时，可通过ErrCode（错误码）信息来确定失败的原因，errInfo是错误信息，详见错误码表。
                 if (aMapLocation.errorCode == 12) {
                     // Be sure send user to Settings
-                    toast("请在手机设置-》安全和隐私-》定位服务中，将“访问我的位置信息”打开即可")
+                    showToast("请在手机设置-》安全和隐私-》定位服务中，将“访问我的位置信息”打开即可")
                 } else {
-                    toast(aMapLocation.errorInfo)
+                    showToast(aMapLocation.errorInfo)
                 }
             }
         }
         //初始化定位
-        LocationHelper.getInstance().startLocation(instance, mLocationListener)
-        //销毁定位客户端，同时销毁本地定位服务。
-        LocationHelper.getInstance().stopLocation()
+        LocationHelper.getInstance().initLocation(instance, mLocationListener)
+        LocationHelper.getInstance().startLocation()
     }
 
     override fun onBackPressed() {
-        if ((findViewById(R.id.drawer_layout) as DrawerLayout).g(Gravity.START)) {
-            (findViewById(R.id.drawer_layout) as DrawerLayout).f(Gravity.START)
+        if ((findViewById(R.id.drawer_layout) as DrawerLayout).isDrawerOpen(Gravity.START)) {
+            (findViewById(R.id.drawer_layout) as DrawerLayout).closeDrawer(Gravity.START)
         } else {
             super.onBackPressed()
         }
@@ -393,18 +394,18 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
     }
 
     fun loadUserBalance() {
-        RequestHelper.request(instance)
+        RequestHelper.of(instance)
             .getMemberBalance()
-            .a(bindToLifecycle())
-            .a(RxSchedulers.ioToMain())
-            .a { refreshUserHeader() }
-            .b(object : ResponseObserver() {
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioToMain())
+            .doFinally { refreshUserHeader() }
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
-                    this@MainActivity.toast(responseException.message.toString())
+                    this@MainActivity.showToast(responseException.message.toString())
                 }
 
-                override fun onNext(responseResult: Any) {
+                override fun onSuccess(responseResult: Any) {
                     onBalanceResult(responseResult as MyUserBalanceInfo)
                 }
 
@@ -420,9 +421,9 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                             mUserInfoStr = mUIDStr
                         }
 
-                        val adapter = viewpager.adapter as BasePagerAdapter
+                        val adapter = viewpager.adapter as FragmentInfoPagerAdapter
                         if (mIsVip == 1 && adapter.count > 1) {
-                            adapter.removeFragments(intArrayOf(2, 3))
+                            adapter.removeFragments(*intArrayOf(2, 3))
                             if (viewpager.currentItem != 0) {
                                 viewpager.currentItem = 0
                             }
@@ -437,25 +438,25 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                             loginUser(registrationID, mPhoneNumber, mPassWord)
                         }
                     } else {
-                        this@MainActivity.toast(mMyUserBalanceInfo.result)
+                        this@MainActivity.showToast(mMyUserBalanceInfo.result)
                     }
                 }
             })
     }
 
     fun loginUser(registrationId: String, phoneNumber: String, password: String) {
-        RequestHelper.request(instance)
+        RequestHelper.of(instance)
             .login(registrationId, phoneNumber, password)
-            .a(bindToLifecycle())
-            .a(RxSchedulers.ioToMain())
-            .a { }
-            .b(object : ResponseObserver() {
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioToMain())
+            .doFinally { }
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
-                    this@MainActivity.toast(responseException.message.toString())
+                    this@MainActivity.showToast(responseException.message.toString())
                 }
 
-                override fun onNext(responseResult: Any) {
+                override fun onSuccess(responseResult: Any) {
                     onLoginResult(responseResult as UserInfo)
                 }
 
@@ -469,25 +470,25 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
 
                         loadOngoingOrderCount()
                     } else {
-                        instance.toast(mUserInfo.result)
+                        instance.showToast(mUserInfo.result)
                     }
                 }
             })
     }
 
     fun loadOngoingOrderCount() {
-        RequestHelper.request(instance)
+        RequestHelper.of(instance)
             .getOngoingOrderCount()
-            .a(bindToLifecycle())
-            .a(RxSchedulers.ioToMain())
-            .a { }
-            .b(object : ResponseObserver() {
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioToMain())
+            .doFinally { }
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
-                    this@MainActivity.toast(responseException.message.toString())
+                    this@MainActivity.showToast(responseException.message.toString())
                 }
 
-                override fun onNext(responseResult: Any) {
+                override fun onSuccess(responseResult: Any) {
                     onOrderCountResult(responseResult as OngoingOrderListCountInfo)
                 }
 
@@ -513,24 +514,24 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                             loginUser(registrationID, mPhoneNumber, mPassWord)
                         }
                     } else {
-                        instance.toast(mOngoingOrderListCountInfo.result)
+                        instance.showToast(mOngoingOrderListCountInfo.result)
                     }
                 }
             })
     }
 
     private  fun checkAppUpdate() {
-        RequestHelper.request(instance)
+        RequestHelper.of(instance)
             .checkAppVersion("" + AppUtils.getVersionCode(instance))
-            .a(bindToLifecycle())
-            .a(RxSchedulers.ioToMain())
-            .a { }
-            .b(object : ResponseObserver() {
+            .compose(bindToLifecycle())
+            .compose(RxSchedulers.ioToMain())
+            .doFinally { }
+            .subscribe(object : ResponseObserver<Any>() {
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
                 }
 
-                override fun onNext(responseResult: Any) {
+                override fun onSuccess(responseResult: Any) {
                     onVersionResult(responseResult as AppVersionInfo)
                 }
 
@@ -546,7 +547,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                         if (patternServer.matcher(mAppVersionInfo.varsion.APPURL).find()) {
                             url = mAppVersionInfo.varsion.APPURL
                         } else {
-                            url = ApiService.getGoodTypeList() + mAppVersionInfo.varsion.APPURL
+                            url = ApiService.baseUrl + mAppVersionInfo.varsion.APPURL
                         }
                         if (currentVersionCode < newVersionCode) {
                             showApkDownloadDialog(updateMessage, newVersionCode.toString(), versionName, url, mAppVersionInfo.varsion.MANDATORY > 0)
@@ -559,12 +560,12 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
 
     // asks for storage access, then installs the existing apk or starts the download
     private fun requestStoragePermission(dialog: Dialog, version_name: String, url: String, path: String, name: String, appIsExisted: Boolean) {
-        PermissionsUtil.a(application, object : com.github.dfqin.grantor.a {
-            override fun b(permission: Array<String>) {
-                this@MainActivity.toast("授权失败，无法操作")
+        PermissionsUtil.requestPermission(application, object : com.github.dfqin.grantor.PermissionListener {
+            override fun permissionDenied(permission: Array<String>) {
+                this@MainActivity.showToast("授权失败，无法操作")
             }
 
-            override fun a(permission: Array<String>) {
+            override fun permissionGranted(permission: Array<String>) {
                 if (permission[0] == Manifest.permission.READ_EXTERNAL_STORAGE &&
                     permission[1] == Manifest.permission.WRITE_EXTERNAL_STORAGE) {
                     if (appIsExisted) {
@@ -574,10 +575,10 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                         dialog.dismiss()
                     }
                 } else {
-                    this@MainActivity.toast("授权失败，无法操作")
+                    this@MainActivity.showToast("授权失败，无法操作")
                 }
             }
-        }, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
+        }, *arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))
     }
 
     private fun showApkDownloadDialog(content: String, versionCode: String, versionName: String, downloadUrl: String, forceUpdate: Boolean) {
@@ -595,13 +596,13 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
         val builder = FancyAlertDialog.Builder(instance)
             .setIcon(resources.getDrawable(R.drawable.ic_cloud_computing))
             .setTitle("")
-            .setSubTitle(String.format("", versionName))
-            .setContent(content)
-            .setConfirmText(if (appIsExisted) "" else "")
+            .setSubtitle(String.format("", versionName))
+            .setMessage(content)
+            .setPositiveText(if (appIsExisted) "" else "")
             .setCancelable(false)
-            .setOnConfirmListener(object : FancyAlertDialog.OnConfirmListener {
+            .setOnPositiveClickListener(object : FancyAlertDialog.OnPositiveClickListener {
                 override fun onClick(view: View, dialog: Dialog) {
-                    if (!PermissionsUtil.a(instance, arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                    if (!PermissionsUtil.hasPermission(instance, *arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                         requestStoragePermission(dialog, versionName, downloadUrl, apkPath, baseName, appIsExisted)
                         return
                     }
@@ -617,8 +618,8 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             })
             .build()
         if (!forceUpdate) {
-            builder.setCancelText("")
-                .setOnCancelListener(DismissClickListener())
+            builder.setNegativeText("")
+                .setOnNegativeClickListener(DismissClickListener())
         }
         builder.show()
     }
@@ -640,7 +641,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
         val task = DownloadTask(downloadUrl, apkPath, tmpName)
         task.execute(object : DownloadCallback {
             override fun onSuccess(t: File?) {
-                this@MainActivity.toast("下载完毕，请进行安装")
+                this@MainActivity.showToast("下载完毕，请进行安装")
 
                 mDialog.dismiss()
 
@@ -660,7 +661,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             override fun onError(e: Throwable?) {
                 mDialog.dismiss()
 
-                this@MainActivity.toast("" + e!!.message)
+                this@MainActivity.showToast("" + e!!.message)
 
                 val deleteFile = File(apkPath, tmpName)
                 if (deleteFile.exists()) {
@@ -694,11 +695,11 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
     override fun onKeyUp(keyCode: Int, event: KeyEvent): Boolean {
         return if (keyCode != KeyEvent.KEYCODE_BACK) {
             super.onKeyUp(keyCode, event)
-        } else if ((findViewById(R.id.drawer_layout) as DrawerLayout).g(Gravity.START)) {
-            (findViewById(R.id.drawer_layout) as DrawerLayout).f(Gravity.START)
+        } else if ((findViewById(R.id.drawer_layout) as DrawerLayout).isDrawerOpen(Gravity.START)) {
+            (findViewById(R.id.drawer_layout) as DrawerLayout).closeDrawer(Gravity.START)
             true
         } else if (System.currentTimeMillis() - lastBackPressTime > 2000) {
-            toast("再按一次退出程序", Toast.LENGTH_LONG)
+            showToast("再按一次退出程序", Toast.LENGTH_LONG)
             lastBackPressTime = System.currentTimeMillis()
             true
         } else {

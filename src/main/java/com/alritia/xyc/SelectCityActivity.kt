@@ -20,7 +20,7 @@ import android.widget.LinearLayout
 
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.sollevia.retrofitutilskt.RxBus
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.parcelable.CityEntity
 import com.sollevia.retrofitutilskt.parcelable.CurrentCityEntity
 import com.sollevia.retrofitutilskt.parcelable.LocationMessageInfo
@@ -71,7 +71,7 @@ class SelectCityActivity : BaseActivity() {
 
         recyclerview.layoutManager = layoutManager
         recyclerview.setHasFixedSize(true)
-        recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0, DensityUtils.dp(instance, 1f)))
+        recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0, DensityUtils.dip2px(instance, 1f)))
         adapter.register(CurrentCityEntity::class.java, CitySelectHeaderBinder(
                 { view, e ->
                     finish()

@@ -19,7 +19,7 @@ import com.sollevia.retrofitutilskt.parcelable.CommonAddressListInfo
 import com.sollevia.retrofitutilskt.parcelable.CommonAddressListInfoDataChild
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
-import com.sollevia.retrofitutilskt.schedulers.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.AddAddressActivity
 import com.alritia.xyc.LoginActivity
 import com.alritia.xyc.R
@@ -60,13 +60,13 @@ class AddressFragment : ListFragment() {
     }
 
     fun loadAddressList(cityStr: String) {
-        RequestHelper.getInstance(activity!!).getAddressList(cityStr)
+        RequestHelper.of(activity!!).getAddressBookList(cityStr)
                 .compose(bindToLifecycle<Any>())
-                .compose(RxSchedulers.applySchedulers())
-                .a(io.reactivex.a.a {
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(io.reactivex.functions.Action {
 
                 })
-                .b(object : ResponseObserver<Any>() {
+                .subscribe(object : ResponseObserver<Any>() {
                     override fun onSuccess(`object`: Any) {
                         val mCommonAddressListInfo = `object` as CommonAddressListInfo
                         handleAddressList(mCommonAddressListInfo)
@@ -75,9 +75,9 @@ class AddressFragment : ListFragment() {
                     /**
                      * @param responseException 错误的具体信息
                      */
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
-                        showToast(activity!!, responseException.message.toString())
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
+                        activity!!.showToast(responseException.message.toString())
                     }
                 })
     }
@@ -101,7 +101,7 @@ class AddressFragment : ListFragment() {
             // 已保存账号和密码时自动重新登录，否则跳转到登录页
             if (TextUtils.isEmpty((activity as AddAddressActivity).getPhoneNumber())
                     || TextUtils.isEmpty((activity as AddAddressActivity).getPassWord())) {
-                showToast(activity!!, mCommonAddressListInfo.result)
+                activity!!.showToast(mCommonAddressListInfo.result)
                 startActivity(Intent(activity, LoginActivity::class.java))
                 (activity as AddAddressActivity).finish()
             } else {
@@ -112,18 +112,18 @@ class AddressFragment : ListFragment() {
                         (activity as AddAddressActivity).getPassWord())
             }
         } else {
-            showToast(activity!!, mCommonAddressListInfo.result)
+            activity!!.showToast(mCommonAddressListInfo.result)
         }
     }
 
     fun registerUser(registrationId: String, phoneNumber: String, password: String) {
-        RequestHelper.getInstance(activity!!).login(registrationId, phoneNumber, password)
+        RequestHelper.of(activity!!).login(registrationId, phoneNumber, password)
                 .compose(bindToLifecycle<Any>())
-                .compose(RxSchedulers.applySchedulers())
-                .a(io.reactivex.a.a {
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(io.reactivex.functions.Action {
 
                 })
-                .b(object : ResponseObserver<Any>() {
+                .subscribe(object : ResponseObserver<Any>() {
                     override fun onSuccess(`object`: Any) {
                         val mUserInfo = `object` as UserInfo
                         handleUserInfo(mUserInfo)
@@ -132,9 +132,9 @@ class AddressFragment : ListFragment() {
                     /**
                      * @param responseException 错误的具体信息
                      */
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
-                        showToast(activity!!, responseException.message.toString())
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
+                        activity!!.showToast(responseException.message.toString())
                     }
                 })
     }
@@ -145,7 +145,7 @@ class AddressFragment : ListFragment() {
         if (java.lang.Boolean.parseBoolean(mUserInfo.result)) {
             loadAddressList((activity as AddAddressActivity).getCity())
         } else {
-            showToast(activity!!, mUserInfo.result)
+            activity!!.showToast(mUserInfo.result)
         }
     }
 
@@ -189,13 +189,13 @@ class AddressFragment : ListFragment() {
     }
 
     fun deleteAddress(addressId: String, index: Int) {
-        RequestHelper.getInstance(activity!!).removeAddress(addressId)
+        RequestHelper.of(activity!!).deleteAddressBook(addressId)
                 .compose(bindToLifecycle<Any>())
-                .compose(RxSchedulers.applySchedulers())
-                .a(io.reactivex.a.a {
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(io.reactivex.functions.Action {
 
                 })
-                .b(object : ResponseObserver<Any>() {
+                .subscribe(object : ResponseObserver<Any>() {
                     override fun onSuccess(`object`: Any) {
                         val mCommonResultInfo = `object` as CommonResultInfo
                         handleResult(mCommonResultInfo, index)
@@ -204,9 +204,9 @@ class AddressFragment : ListFragment() {
                     /**
                      * @param responseException 错误的具体信息
                      */
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
-                        showToast(activity!!, responseException.message.toString())
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
+                        activity!!.showToast(responseException.message.toString())
                     }
                 })
     }
@@ -217,9 +217,9 @@ class AddressFragment : ListFragment() {
             // same entry in items when the request returns.
             items.removeAt(index)
             adapter.notifyDataSetChanged()
-            showToast(activity!!, "已删除")
+            activity!!.showToast("已删除")
         } else {
-            showToast(activity!!, mCommonResultInfo.result)
+            activity!!.showToast(mCommonResultInfo.result)
         }
     }
 
