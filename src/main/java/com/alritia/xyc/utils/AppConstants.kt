@@ -26,8 +26,5 @@ object AppConstants {
      * The WeChat order API. The system property `xyc.server` points it at this machine.
      */
     val wechatOrderApiUrl: String
-        get() {
-            val server = System.getProperty("xyc.server")
-            return if (server != null) server + "pay/" else "https://api.mch.weixin.qq.com/"
-        }
+        get() = System.getProperty("xyc.server") ?: "https://api.mch.weixin.qq.com/"
 }
