@@ -112,7 +112,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
 
 
     override fun onResume() {
-        isResumed = true
+        MainActivity.isResumed = true
         super.onResume()
     }
 
