@@ -6,8 +6,8 @@ import android.text.Html
 import android.view.MenuItem
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.alritia.xyc.extensions.UiUtils
-import com.alritia.xyc.utils.AssetReader
+import com.alritia.xyc.extensions.setupHideKeyboard
+import com.alritia.xyc.utils.StorageUtils.AssetReader
 import com.alritia.xyc.widget.CenteredToolbar
 
 class AgreementActivity : BaseActivity() {
@@ -27,11 +27,11 @@ class AgreementActivity : BaseActivity() {
         // the white background set just above.
         navigateIcon!!.setColorFilter(resources.getColor(R.color.primary_text), PorterDuff.Mode.SRC_ATOP)
 
-        UiUtils.setupHideKeyboard(this, this, findViewById(R.id.container) as LinearLayout)
+        setupHideKeyboard(this, findViewById(R.id.container) as LinearLayout)
 
         // The asset text is parsed as HTML below, so markup in agreement.txt is rendered and its
         // plain line breaks are collapsed.
-        val agreementContent = AssetReader.readAssetText(instance, "agreement.txt")
+        val agreementContent = AssetReader.readAsset(instance, "agreement.txt")
 
         findViewById<TextView>(R.id.tv_agreement_content).text = Html.fromHtml(agreementContent)
 

@@ -12,7 +12,8 @@ import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.parcelable.CheckVIPUserInfo
 import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean
-import com.alritia.xyc.extensions.UiUtils
+import com.alritia.xyc.extensions.createPersistentValue
+import com.alritia.xyc.extensions.showToast
 import com.alritia.xyc.widget.CenteredToolbar
 
 class ApplyVipActivity : BaseActivity() {
@@ -21,7 +22,7 @@ class ApplyVipActivity : BaseActivity() {
     /**
      * Backed by the persisted "userInfo" entry; an empty string means nothing is stored.
      */
-    var mUserInfoStr: String by UiUtils.createPersistentValue(this, instance, "userInfo", "")
+    var mUserInfoStr: String by createPersistentValue(instance, "userInfo", "")
     lateinit var mUserInfo: UserInfoDataBean
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -48,9 +49,9 @@ class ApplyVipActivity : BaseActivity() {
     fun submitApplication() {
         // bindToLifecycle ties the subscription to this activity's lifecycle, so the callbacks
         // stop once it is disposed.
-        RequestHelper.getApiService(instance).checkVIPUser()
+        RequestHelper.of(instance).isApplyVip()
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
+                .compose(RxSchedulers.ioToMain())
                 .doFinally { }
                 .subscribe(object : ResponseObserver<CheckVIPUserInfo>() {
                     override fun onSuccess(mCheckVIPUserInfo: CheckVIPUserInfo) {
@@ -60,18 +61,18 @@ class ApplyVipActivity : BaseActivity() {
                             // A pending application stops here and does not reach the VIP check.
                             if (!TextUtils.isEmpty(mCheckVIPUserInfo.pd.APPLYISVIP) && mCheckVIPUserInfo.pd.APPLYISVIP.equals("申请中")) {
                                 //shenqingzhong
-                                UiUtils.showToast(instance, "申请中，请等待工作人员与您联系")
+                                showToast("申请中，请等待工作人员与您联系")
                                 return
                             } else {
                                 // "0" opens the application form and "1" reports existing VIP. Any
                                 // other value does nothing.
                                 when (mUserInfo.VIP) {
                                     "0" -> instance.startActivity(Intent(instance, ApplyVipDetailActivity::class.java))
-                                    "1" -> UiUtils.showToast(instance, "您已是VIP用户")
+                                    "1" -> showToast("您已是VIP用户")
                                 }
                             }
                         } else {
-                            UiUtils.showToast(instance, mCheckVIPUserInfo.result)
+                            showToast(mCheckVIPUserInfo.result)
                         }
 
                     }
@@ -79,7 +80,7 @@ class ApplyVipActivity : BaseActivity() {
                     override fun onFailure(responseException: HttpResponseException) {
                         // The base handling runs first, then the exception message is shown.
                         super.onFailure(responseException)
-                        UiUtils.showToast(instance, responseException.message.toString())
+                        showToast(responseException.message.toString())
                     }
                 })
     }

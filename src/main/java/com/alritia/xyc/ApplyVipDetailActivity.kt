@@ -9,7 +9,7 @@ import android.widget.Button
 import android.widget.EditText
 import android.widget.Toast
 import com.sollevia.retrofitutilskt.RequestHelper
-import com.sollevia.retrofitutilskt.rx.schedulers.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
@@ -102,15 +102,15 @@ class ApplyVipDetailActivity : BaseActivity() {
         // showing.
         mProgressDialog.show()
 
-        RequestHelper.getService(instance).run {
+        RequestHelper.of(instance).run {
 
             // bindToLifecycle ties the request to this activity's lifecycle, so it is dropped once
             // the screen goes away.
-            applyVip(name, type, phone, address, cityCode).compose(bindToLifecycle()).compose(RxSchedulers.applySchedulers()).a(Action {
+            applyVip(name, type, phone, address, cityCode).compose(bindToLifecycle()).compose(RxSchedulers.ioToMain()).doFinally(Action {
                 if (mProgressDialog != null && mProgressDialog.isShowing) {
                     mProgressDialog.dismiss()
                 }
-            }).b(object : ResponseObserver<CommonResultInfo>() {
+            }).subscribe(object : ResponseObserver<CommonResultInfo>() {
 
                 override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                     // Only a result of "true", in any letter case, counts as accepted. Any other

@@ -13,9 +13,9 @@ import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
-import com.sollevia.retrofitutilskt.scheduler.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.extensions.createProgressDialog
-import com.alritia.xyc.extensions.persistentValue
+import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.showToast
 import com.alritia.xyc.utils.AppConstants
 import com.alritia.xyc.widget.CenteredToolbar
@@ -27,7 +27,7 @@ class ChangePWDActivity : BaseActivity() {
     private val TAG = ChangePWDActivity::class.java.simpleName
     val instance by lazy { this }
 
-    private var mUserInfoStr: String by persistentValue(instance, "userInfo", "")
+    private var mUserInfoStr: String by createPersistentValue(instance, "userInfo", "")
     lateinit var mProgressDialog: LoadingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -113,7 +113,7 @@ class ChangePWDActivity : BaseActivity() {
         // The subscription is tied to this activity's lifecycle through bindToLifecycle(). When
         // another screen posts the login-done event on the bus, this screen closes. Other string
         // events are ignored.
-        RxBus.getInstance().register(String::class.java, bindToLifecycle(), Consumer<String> { s ->
+        RxBus.getDefault().subscribe(String::class.java, bindToLifecycle(), Consumer<String> { s ->
             when (s) {
                 AppConstants.loginDoneEvent -> {
                     finish()
@@ -127,17 +127,17 @@ class ChangePWDActivity : BaseActivity() {
      */
     fun verifyLoginPassword(passwordOld: String, passwordNew: String) {
         mProgressDialog.show()
-        RequestHelper.getInstance(instance)
-                .checkLoginPassword(passwordOld)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
+        RequestHelper.of(instance)
+                .checkPassword(passwordOld)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 //请求结束后关闭进度框
-                .a(Action {
+                .doFinally(Action {
                     if (mProgressDialog != null && mProgressDialog.isShowing) {
                         mProgressDialog.dismiss()
                     }
                 })
-                .b(object : ResponseObserver<CommonResultInfo>() {
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         // String.toBoolean() is true only for "true", ignoring case. Any other
                         // result, including an error text, counts as a wrong password.
@@ -162,17 +162,17 @@ class ChangePWDActivity : BaseActivity() {
         // The dialog is shown again here because the verify request's end-of-request step has
         // already dismissed it or is about to.
         mProgressDialog.show()
-        RequestHelper.getInstance(instance)
-                .modifyLoginPassword(passwordOld, passwordNew)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
+        RequestHelper.of(instance)
+                .changePassword(passwordOld, passwordNew)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 //请求结束后关闭进度框
-                .a(Action {
+                .doFinally(Action {
                     if (mProgressDialog != null && mProgressDialog.isShowing) {
                         mProgressDialog.dismiss()
                     }
                 })
-                .b(object : ResponseObserver<CommonResultInfo>() {
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             showToast("登录密码修改成功")
@@ -199,17 +199,17 @@ class ChangePWDActivity : BaseActivity() {
      */
     fun verifyPayPassword(passwordOld: String, passwordNew: String) {
         mProgressDialog.show()
-        RequestHelper.getInstance(instance)
+        RequestHelper.of(instance)
                 .checkPayPassword(passwordOld)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 //请求结束后关闭进度框
-                .a(Action {
+                .doFinally(Action {
                     if (mProgressDialog != null && mProgressDialog.isShowing) {
                         mProgressDialog.dismiss()
                     }
                 })
-                .b(object : ResponseObserver<CommonResultInfo>() {
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             updatePayPassword(passwordOld, passwordNew)
@@ -230,17 +230,17 @@ class ChangePWDActivity : BaseActivity() {
      */
     fun updatePayPassword(passwordOld: String, passwordNew: String) {
         mProgressDialog.show()
-        RequestHelper.getInstance(instance)
-                .modifyPayPassword(passwordOld, passwordNew)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
+        RequestHelper.of(instance)
+                .changePayPassword(passwordOld, passwordNew)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
                 //请求结束后关闭进度框
-                .a(Action {
+                .doFinally(Action {
                     if (mProgressDialog != null && mProgressDialog.isShowing) {
                         mProgressDialog.dismiss()
                     }
                 })
-                .b(object : ResponseObserver<CommonResultInfo>() {
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             showToast("支付密码修改成功")

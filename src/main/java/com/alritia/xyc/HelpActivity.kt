@@ -13,7 +13,7 @@ import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.FAQListInfo
 import com.sollevia.retrofitutilskt.parcelable.FAQListInfoDataBean
 import com.sollevia.retrofitutilskt.parcelable.ServicePhoneInfo
-import com.sollevia.retrofitutilskt.scheduler.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.binder.FaqItemBinder
 import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.showToast
@@ -21,7 +21,7 @@ import com.alritia.xyc.utils.AppUtils
 import com.alritia.xyc.utils.DensityUtils
 import com.alritia.xyc.widget.CenteredToolbar
 import com.alritia.xyc.widget.SpaceItemDecoration
-import com.alritia.xyc.widget.refresh.SwipeRefreshDelegate
+import com.alritia.xyc.widget.delegate.SwipeRefreshDelegate
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_help.*
 import me.drakeet.multitype.Items
@@ -37,7 +37,7 @@ class HelpActivity : BaseActivity(),SwipeRefreshDelegate.SwipeRefreshCallback{
     private val adapter = MultiTypeAdapter()
     private var items = Items()
     private var servicePhone:String? = null
-    private val adCodeDelegate = createPersistentValue(this,instance,"adcode","")
+    private val adCodeDelegate = createPersistentValue(instance,"adcode","")
     var mAdCode by adCodeDelegate
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -51,13 +51,13 @@ class HelpActivity : BaseActivity(),SwipeRefreshDelegate.SwipeRefreshCallback{
         val layoutManager = LinearLayoutManager(instance,LinearLayoutManager.VERTICAL,false)
         recyclerview.layoutManager = layoutManager
         recyclerview.setHasFixedSize(true)
-        recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0,DensityUtils.dpToPx(instance,2f)))
+        recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0,DensityUtils.dip2px(instance,2f)))
 
         mSwipeRefreshDelegate.attach(instance,refreshlayout)
 
         adapter.register(FAQListInfoDataBean::class.java,FaqItemBinder{
             val intent = Intent(instance,PreviewActivity::class.java)
-            intent.putExtra("image_url",ApiService.getBaseUrl() + "static/uploadImgs/advertisement"+it.ANSWER)
+            intent.putExtra("image_url",ApiService.baseUrl + "static/uploadImgs/advertisement"+it.ANSWER)
             startActivity(intent)
         })
         recyclerview.adapter = adapter
@@ -71,10 +71,11 @@ class HelpActivity : BaseActivity(),SwipeRefreshDelegate.SwipeRefreshCallback{
     }
 
     fun loadFaqList(typeStr:String,reset: Boolean){
-        RequestHelper.create(instance).getQuestionAnswers(typeStr)
+        RequestHelper.of(instance).getQuestionAnswers(typeStr)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action{
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action{
+                    mSwipeRefreshDelegate.setRefreshing(false)
                 })
                 .subscribe(object : ResponseObserver<FAQListInfo>(){
 
@@ -84,7 +85,7 @@ class HelpActivity : BaseActivity(),SwipeRefreshDelegate.SwipeRefreshCallback{
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@HelpActivity,responseException.message.toString())
+                        showToast(responseException.message.toString())
                     }
 
 
@@ -97,17 +98,17 @@ class HelpActivity : BaseActivity(),SwipeRefreshDelegate.SwipeRefreshCallback{
                             adapter.notifyDataSetChanged()
 
                         } else {
-                            showToast(this@HelpActivity,mFAQListInfo.result)
+                            showToast(mFAQListInfo.result)
                         }
                     }
                 })
     }
 
     fun loadServicePhone(adCode:String){
-        RequestHelper.create(instance).getServicePhone(adCode)
+        RequestHelper.of(instance).getServicePhone(adCode)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action{
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action{
                 })
                 .subscribe(object : ResponseObserver<ServicePhoneInfo>(){
 
@@ -117,7 +118,7 @@ class HelpActivity : BaseActivity(),SwipeRefreshDelegate.SwipeRefreshCallback{
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@HelpActivity,responseException.message.toString())
+                        showToast(responseException.message.toString())
                     }
 
                     protected fun handleResponse(mServicePhoneInfo: ServicePhoneInfo) {
@@ -141,7 +142,7 @@ class HelpActivity : BaseActivity(),SwipeRefreshDelegate.SwipeRefreshCallback{
                             }
 
                         } else {
-                            showToast(this@HelpActivity,mServicePhoneInfo.result)
+                            showToast(mServicePhoneInfo.result)
                         }
                     }
                 })
@@ -161,7 +162,7 @@ class HelpActivity : BaseActivity(),SwipeRefreshDelegate.SwipeRefreshCallback{
                 if (!TextUtils.isEmpty(servicePhone)){
                     AppUtils.callPhone(instance,servicePhone)
                 }else{
-                    showToast(this@HelpActivity,"无法获取当地客服电话")
+                    showToast("无法获取当地客服电话")
                 }
             }
             else-> isSuccess = false

@@ -15,7 +15,7 @@ import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
-import com.sollevia.retrofitutilskt.scheduler.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.createProgressDialog
 import com.alritia.xyc.extensions.setupHideKeyboard
@@ -35,10 +35,10 @@ class LoginActivity : BaseActivity() {
     val instance by instanceDelegate
     private var isPasswordVisible = false
     lateinit var mProgressDialog: LoadingDialog
-    private val phoneNumberDelegate = createPersistentValue(this,instance,"phoneNumber","")
-    private val userInfoDelegate = createPersistentValue(this,instance,"userInfo","")
-    private val isVipDelegate = createPersistentValue(this,instance,"isVip",0)
-    private val passwordDelegate = createPersistentValue(this,instance,"password","")
+    private val phoneNumberDelegate = createPersistentValue(instance,"phoneNumber","")
+    private val userInfoDelegate = createPersistentValue(instance,"userInfo","")
+    private val isVipDelegate = createPersistentValue(instance,"isVip",0)
+    private val passwordDelegate = createPersistentValue(instance,"password","")
     var mPhoneNumber by phoneNumberDelegate
     var mUserInfoStr by userInfoDelegate
     var mIsVip by isVipDelegate
@@ -49,9 +49,9 @@ class LoginActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_login)
 
-        setupHideKeyboard(this,this,container)
+        setupHideKeyboard(this,container)
         listenForExit()
-        mProgressDialog = createProgressDialog(this,this)
+        mProgressDialog = createProgressDialog(this)
 
         tv_register.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
@@ -80,15 +80,15 @@ class LoginActivity : BaseActivity() {
                 val phoneNumber = ed_phoneNumber.text
                 val password = et_pwd.text
                 if (TextUtils.isEmpty(phoneNumber)){
-                    showToast(this@LoginActivity,"请填写手机号码")
+                    showToast("请填写手机号码")
                     return
                 }
                 if (!ValidationUtils.isMobileNumber(phoneNumber.toString())){
-                    showToast(this@LoginActivity,"手机号码不正确")
+                    showToast("手机号码不正确")
                     return
                 }
                 if (TextUtils.isEmpty(password)){
-                    showToast(this@LoginActivity,"请填写密码")
+                    showToast("请填写密码")
                     return
                 }
                 login(JPushInterface.getRegistrationID(instance),phoneNumber.toString(),password.toString())
@@ -106,7 +106,7 @@ class LoginActivity : BaseActivity() {
     }
 
     fun listenForExit(){
-        RxBus.getInstance().subscribe(String::class.java,bindToLifecycle(),object : Consumer<String> {
+        RxBus.getDefault().subscribe(String::class.java,bindToLifecycle(),object : Consumer<String> {
             override fun accept(t: String) {
                 if (t == AppConstants.loginDoneEvent){
                     finish()
@@ -118,11 +118,11 @@ class LoginActivity : BaseActivity() {
 
     fun login(registrationId:String,phoneNumber:String,password:String){
         mProgressDialog.show()
-        RequestHelper.create(instance)
+        RequestHelper.of(instance)
                 .login(registrationId,phoneNumber,password)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action{
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action{
                     mProgressDialog.dismiss()
                 })
                 .subscribe(object : ResponseObserver<UserInfo>(){
@@ -133,21 +133,21 @@ class LoginActivity : BaseActivity() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@LoginActivity,responseException.message.toString())
+                        showToast(responseException.message.toString())
                     }
 
                     protected fun handleResponse(mUserInfo: UserInfo) {
                         if (mUserInfo.result.toBoolean()) {
-                            showToast(this@LoginActivity,"登录成功！")
+                            showToast("登录成功！")
                             mPhoneNumber = phoneNumber
                             mPassWord = password
                             mIsVip = mUserInfo.pd.VIP.toInt()
                             mUserInfoStr = Gson().toJson(mUserInfo.pd)
                             SessionUtils.saveMemberId(instance, mUserInfo.pd.MEMBER_ID)
-                            RxBus.getInstance().post(AppConstants.refreshUserBalanceEvent)
+                            RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
                             finish()
                         } else {
-                            showToast(instance as Context,mUserInfo.result)
+                            showToast(mUserInfo.result)
                         }
                     }
                 })

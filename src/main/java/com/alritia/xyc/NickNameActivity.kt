@@ -10,9 +10,11 @@ import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean
-import com.sollevia.retrofitutilskt.rxbus.RxBus
-import com.sollevia.retrofitutilskt.scheduler.RxSchedulers
-import com.alritia.xyc.extensions.UiUtils
+import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
+import com.alritia.xyc.extensions.createPersistentValue
+import com.alritia.xyc.extensions.createProgressDialog
+import com.alritia.xyc.extensions.showToast
 import com.alritia.xyc.utils.AppConstants
 import com.alritia.xyc.widget.CenteredToolbar
 import com.alritia.xyc.widget.LoadingDialog
@@ -27,29 +29,29 @@ class NickNameActivity : BaseActivity() {
     // Set only from the stored JSON in onCreate. onSuccess changes its name and writes it back to
     // mUserInfoStr.
     lateinit var mUserInfo: UserInfoDataBean
-    var mUserInfoStr: String by UiUtils.createPersistentValue(this, instance, "userInfo", "")
+    var mUserInfoStr: String by createPersistentValue(instance, "userInfo", "")
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_nick_name)
         val toolbar = findViewById<CenteredToolbar>(R.id.toolbar)
         setupToolbar(toolbar, "设置昵称")
-        mProgressDialog = UiUtils.createProgressDialog(this, instance)
+        mProgressDialog = createProgressDialog(instance)
         // The stored JSON is parsed only when some user info was saved.
         if (!TextUtils.isEmpty(mUserInfoStr)) {
             mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
         }
         // Prefills the field with the current name.
-        nick_edit.setText(mUserInfo.getNAME())
+        nick_edit.setText(mUserInfo.NAME)
         btn_nick_check.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 val nickEdit = nick_edit.text
                 // The nickname must be non-empty and at most 11 characters. For example, 12
                 // characters shows a toast and sends no request.
                 if (TextUtils.isEmpty(nickEdit)) {
-                    UiUtils.showToast(this@NickNameActivity, "请输入昵称")
+                    showToast("请输入昵称")
                     return
                 } else if (nickEdit.length > 11) {
-                    UiUtils.showToast(this@NickNameActivity, "请将昵称长度限制在11位内")
+                    showToast("请将昵称长度限制在11位内")
                     return
                 }
                 updateNickName(nickEdit.toString())
@@ -60,36 +62,36 @@ class NickNameActivity : BaseActivity() {
     fun updateNickName(nickName: String) {
         // Shown before the request. The Action below dismisses it only while it is still showing.
         mProgressDialog.show()
-        RequestHelper.getRequestNoRetrofit(instance)
-                .modifyNickName(nickName)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.io())
-                .a(Action {
+        RequestHelper.of(instance)
+                .changeName(nickName)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action {
                     if (mProgressDialog.isShowing)
                         mProgressDialog.dismiss()
                 })
-                .b(object : ResponseObserver<CommonResultInfo>() {
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         // The result arrives as a string. parseBoolean accepts only "true" (any
                         // case); any other value is treated as failure and shown as the toast
                         // text.
-                        if (java.lang.Boolean.parseBoolean(mCommonResultInfo.getResult())) {
+                        if (java.lang.Boolean.parseBoolean(mCommonResultInfo.result)) {
                             // Updates the cached user JSON, then sends refreshUserBalanceEvent for
                             // subscribers before closing this screen.
-                            mUserInfo.setNAME(nickName)
+                            mUserInfo.NAME = nickName
                             val info = Gson().toJson(mUserInfo)
                             mUserInfoStr = info
-                            RxBus.getInstance().send(AppConstants.refreshUserBalanceEvent)
+                            RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
                             finish()
                         } else {
-                            UiUtils.showToast(instance, mCommonResultInfo.getResult())
+                            showToast(mCommonResultInfo.result)
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         // toString() turns a null message into the text "null".
-                        UiUtils.showToast(this@NickNameActivity, responseException.message.toString())
+                        showToast(responseException.message.toString())
                     }
                 })
 

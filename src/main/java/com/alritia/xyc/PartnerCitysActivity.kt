@@ -72,16 +72,16 @@ class PartnerCitysActivity : BaseActivity() {
         // The dialog is shown before the request starts, and the block below dismisses it when it
         // is still showing.
         mProgressDialog.show()
-        RequestHelper.getApi(instance)
-                .applyPartner(cityname,name,phone,industry)
-                .compose(bindLifecycle())
+        RequestHelper.of(instance)
+                .applyAgent(cityname,name,phone,industry)
+                .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .a {
+                .doFinally {
                     if (mProgressDialog != null && mProgressDialog.isShowing()) {
                         mProgressDialog.dismiss()
                     }
                 }
-                .b(object : ResponseObserver<CommonResultInfo>() {
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         // result is either "true" (any case) or a message. Any other value,
                         // including null, counts as failure and is shown as the toast text.
@@ -95,8 +95,8 @@ class PartnerCitysActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         this@PartnerCitysActivity.showToast(responseException.message.toString())
                     }
                 })

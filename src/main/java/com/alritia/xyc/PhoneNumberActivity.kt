@@ -6,13 +6,13 @@ import android.text.TextUtils
 import android.view.MenuItem
 import com.google.gson.Gson
 import com.sollevia.retrofitutilskt.RequestHelper
-import com.sollevia.retrofitutilskt.bus.REventBus
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean
 import com.sollevia.retrofitutilskt.parcelable.VerificationCodeInfo
-import com.sollevia.retrofitutilskt.rx.scheduler.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.createProgressDialog
 import com.alritia.xyc.extensions.showToast
@@ -27,7 +27,7 @@ class PhoneNumberActivity : BaseActivity() {
 
     val instance by lazy { this }
 
-    var mUserInfoStr by createPersistentValue(this, instance, "userInfo", "")
+    var mUserInfoStr by createPersistentValue(instance, "userInfo", "")
 
     lateinit var mProgressDialog: LoadingDialog
 
@@ -39,7 +39,7 @@ class PhoneNumberActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_phone_number)
         setupToolbar(toolbar, "换绑手机号")
-        mProgressDialog = createProgressDialog(this, instance)
+        mProgressDialog = createProgressDialog(instance)
         // With no stored user JSON, mUserInfo stays uninitialized, and a later successful bind
         // throws when it touches the lateinit field.
         if (!TextUtils.isEmpty(mUserInfoStr)) {
@@ -49,11 +49,11 @@ class PhoneNumberActivity : BaseActivity() {
             // This is the live Editable. It is turned into a String only after the empty check.
             val mPhoneNumber = et_phone_number.text
             if (TextUtils.isEmpty(mPhoneNumber)) {
-                showToast(this, "请输入手机号")
+                showToast("请输入手机号")
                 return@setOnClickListener
             }
             if (!ValidationUtils.isMobileNumber(mPhoneNumber.toString())) {
-                showToast(this, "请输入有效的手机号码")
+                showToast("请输入有效的手机号码")
                 return@setOnClickListener
             }
             sendVerificationCode(mPhoneNumber.toString())
@@ -62,21 +62,21 @@ class PhoneNumberActivity : BaseActivity() {
             val mPhoneNumber = et_phone_number.text
             val mVerificationCode = et_verification_code.text
             if (TextUtils.isEmpty(mPhoneNumber)) {
-                showToast(this, "请输入手机号")
+                showToast("请输入手机号")
                 return@setOnClickListener
             }
             if (TextUtils.isEmpty(mVerificationCode)) {
-                showToast(this, "请输入验证码")
+                showToast("请输入验证码")
                 return@setOnClickListener
             }
             if (!ValidationUtils.isMobileNumber(mPhoneNumber.toString())) {
-                showToast(this, "请输入有效的手机号码")
+                showToast("请输入有效的手机号码")
                 return@setOnClickListener
             }
             // Only the length is checked here. Any six characters, digits or not, are sent to the
             // server.
             if (mVerificationCode.length != 6) {
-                showToast(this, "验证码不正确")
+                showToast("验证码不正确")
                 return@setOnClickListener
             }
             bindPhoneNumber(mPhoneNumber.toString(), mVerificationCode.toString())
@@ -105,18 +105,18 @@ class PhoneNumberActivity : BaseActivity() {
 
     fun sendVerificationCode(phoneNumber: String) {
         mProgressDialog.show()
-        RequestHelper.create(instance)
-                .sendCode(phoneNumber)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a {
+        RequestHelper.of(instance)
+                .sendRegisterCode(phoneNumber)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally {
                     mProgressDialog.dismiss()
                 }
-                .b(object : ResponseObserver<VerificationCodeInfo>() {
+                .subscribe(object : ResponseObserver<VerificationCodeInfo>() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@PhoneNumberActivity, responseException.message.toString())
+                        showToast(responseException.message.toString())
                     }
 
                     override fun onSuccess(mVerificationCodeInfo: VerificationCodeInfo) {
@@ -125,7 +125,7 @@ class PhoneNumberActivity : BaseActivity() {
                         if (mVerificationCodeInfo.pd != null && mVerificationCodeInfo.pd.PHONE != null) {
                             startCountdownTimer()
                         } else {
-                            showToast(instance, mVerificationCodeInfo.result)
+                            showToast(mVerificationCodeInfo.result)
                         }
                     }
                 })
@@ -133,19 +133,19 @@ class PhoneNumberActivity : BaseActivity() {
 
     fun bindPhoneNumber(phoneNumber: String, code: String) {
         mProgressDialog.show()
-        RequestHelper.create(instance)
-                .bindPhone(phoneNumber, code)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a {
+        RequestHelper.of(instance)
+                .changePhone(phoneNumber, code)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally {
                     if (mProgressDialog != null && mProgressDialog.isShowing) {
                         mProgressDialog.dismiss()
                     }
                 }
-                .b(object : ResponseObserver<CommonResultInfo>() {
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        showToast(this@PhoneNumberActivity, responseException.message.toString())
+                        showToast(responseException.message.toString())
                     }
 
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
@@ -158,10 +158,10 @@ class PhoneNumberActivity : BaseActivity() {
                             mUserInfoStr = Gson().toJson(mUserInfo)
                             // Posted before finishing so listeners reload user data after the
                             // rebind.
-                            REventBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
+                            RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
                             finish()
                         } else {
-                            showToast(instance, mCommonResultInfo.result)
+                            showToast(mCommonResultInfo.result)
                         }
                     }
                 })

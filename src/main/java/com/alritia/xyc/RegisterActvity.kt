@@ -13,7 +13,7 @@ import cn.jpush.android.api.JPushInterface
 
 import com.google.gson.Gson
 import com.sollevia.retrofitutilskt.RequestHelper
-import com.sollevia.retrofitutilskt.bus.Bus
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
@@ -22,7 +22,7 @@ import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.createProgressDialog
 import com.alritia.xyc.extensions.setupHideKeyboard
-import com.alritia.xyc.extensions.toast
+import com.alritia.xyc.extensions.showToast as toast
 import com.alritia.xyc.utils.AppConstants
 import com.alritia.xyc.utils.SessionUtils
 import com.alritia.xyc.utils.ValidationUtils
@@ -152,14 +152,14 @@ class RegisterActvity : BaseActivity() {
 
     fun sendVerificationCode(phoneNumber: String) {
         mProgressDialog.show()
-        RequestHelper.create(instance)
-                .getVerificationCode(phoneNumber)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a {
+        RequestHelper.of(instance)
+                .sendRegisterCode(phoneNumber)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally {
                     mProgressDialog.dismiss()
                 }
-                .b(object : ResponseObserver<VerificationCodeInfo>() {
+                .subscribe(object : ResponseObserver<VerificationCodeInfo>() {
                     override fun onSuccess(vcodeInfo: VerificationCodeInfo) {
                         if (vcodeInfo.result.toBoolean() && !TextUtils.isEmpty(vcodeInfo.sms)) {
                             verificationCode = vcodeInfo.sms
@@ -180,14 +180,14 @@ class RegisterActvity : BaseActivity() {
 
     fun register(phoneNumber: String, password: String, code: String, cityCode: String) {
         mProgressDialog.show()
-        RequestHelper.create(instance)
-                .register(phoneNumber, password, code, cityCode)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a {
+        RequestHelper.of(instance)
+                .registerMember(phoneNumber, password, code, cityCode)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally {
                     mProgressDialog.dismiss()
                 }
-                .b(object : ResponseObserver<UserInfo>() {
+                .subscribe(object : ResponseObserver<UserInfo>() {
                     override fun onSuccess(responseInfo: UserInfo) {
                         if (responseInfo.result.toBoolean()) {
                             toast("注册成功！")
@@ -207,14 +207,14 @@ class RegisterActvity : BaseActivity() {
 
     fun login(registrationId: String, phoneNumber: String, password: String) {
         mProgressDialog.show()
-        RequestHelper.create(instance)
+        RequestHelper.of(instance)
                 .login(registrationId, phoneNumber, password)
-                .a(bindToLifecycle())
-                .a(RxSchedulers.ioToMain())
-                .a {
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally {
                     mProgressDialog.dismiss()
                 }
-                .b(object : ResponseObserver<UserInfo>() {
+                .subscribe(object : ResponseObserver<UserInfo>() {
                     override fun onSuccess(responseInfo: UserInfo) {
                         if (responseInfo.result.toBoolean()) {
                             mPhoneNumber = phoneNumber
@@ -223,8 +223,8 @@ class RegisterActvity : BaseActivity() {
                             mUserInfoStr = Gson().toJson(responseInfo.pd)
 
                             SessionUtils.saveMemberId(instance, responseInfo.pd.MEMBER_ID)
-                            Bus.getDefault().post(AppConstants.loginDoneEvent)
-                            Bus.getDefault().post(AppConstants.refreshUserBalanceEvent)
+                            RxBus.getDefault().post(AppConstants.loginDoneEvent)
+                            RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
 
                             val intent = Intent(instance, MainActivity::class.java)
                             startActivity(intent)

@@ -16,7 +16,7 @@ import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
 import com.sollevia.retrofitutilskt.parcelable.VerificationCodeInfo
-import com.sollevia.retrofitutilskt.scheduler.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.createProgressDialog
 import com.alritia.xyc.extensions.setupHideKeyboard
@@ -129,12 +129,12 @@ class ResetPasswordActivity : BaseActivity() {
     fun sendVerificationCode(phoneNumber: String) {
         mProgressDialog.show()
         RequestHelper
-                .getInstance(instance)
-                .getVerificationCode(phoneNumber)
-                .a(this.bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a{ mProgressDialog.dismiss() }
-                .b(object : ResponseObserver<VerificationCodeInfo>() {
+                .of(instance)
+                .sendChangePasswordCode(phoneNumber)
+                .compose(this.bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally{ mProgressDialog.dismiss() }
+                .subscribe(object : ResponseObserver<VerificationCodeInfo>() {
                     override fun onSuccess(mVerificationCodeInfo: VerificationCodeInfo) {
                         // Only a response carrying pd.PHONE counts as a sent code and starts the
                         // countdown; otherwise the result text is shown as the message.
@@ -155,12 +155,12 @@ class ResetPasswordActivity : BaseActivity() {
     fun verifyCode(code: String, phoneNumber: String, password: String) {
         mProgressDialog.show()
         RequestHelper
-                .getInstance(instance)
-                .checkVerificationCode(code, phoneNumber)
-                .a(this.bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a{mProgressDialog.dismiss() }
-                .b(object : ResponseObserver<VerificationCodeInfo>() {
+                .of(instance)
+                .verifyPhoneCode(code, phoneNumber)
+                .compose(this.bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally{mProgressDialog.dismiss() }
+                .subscribe(object : ResponseObserver<VerificationCodeInfo>() {
                     override fun onSuccess(mVerificationCodeInfo: VerificationCodeInfo) {
                         // parseBoolean is true only for "true" in any case, so any other result
                         // text, such as a server message, goes to the toast and no reset is made.
@@ -183,12 +183,12 @@ class ResetPasswordActivity : BaseActivity() {
     fun resetPassword(phoneNumber: String, password: String) {
         mProgressDialog.show()
         RequestHelper
-                .getInstance(instance)
-                .resetPassword(phoneNumber, password)
-                .a(this.bindToLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a{ mProgressDialog.dismiss() }
-                .b(object : ResponseObserver<UserInfo>() {
+                .of(instance)
+                .setPassword(phoneNumber, password)
+                .compose(this.bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally{ mProgressDialog.dismiss() }
+                .subscribe(object : ResponseObserver<UserInfo>() {
                     override fun onSuccess(mUserInfo: UserInfo) {
                         // Same rule as the code check: only a "true" result counts as success.
                         if (java.lang.Boolean.parseBoolean(mUserInfo.result)) {

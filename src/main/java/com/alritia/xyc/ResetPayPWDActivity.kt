@@ -13,7 +13,7 @@ import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.VerificationCodeInfo
-import com.sollevia.retrofitutilskt.scheduler.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.createProgressDialog
 import com.alritia.xyc.extensions.setupHideKeyboard
@@ -114,17 +114,17 @@ class ResetPayPWDActivity : BaseActivity() {
     fun sendVerificationCode(phoneNumber: String) {
         mProgressDialog.show()
         com.sollevia.retrofitutilskt.RequestHelper
-                .create(instance)
-                .sendVerificationCode(phoneNumber)
-                .a(lifecycleTransformer())
-                .a(RxSchedulers.ioMain())
-                .a { mProgressDialog.dismiss() }
-                .b(object : ResponseObserver<VerificationCodeInfo>() {
-                    override fun b(data: VerificationCodeInfo?) {
-                        a(data!!)
+                .of(instance)
+                .sendChangePasswordCode(phoneNumber)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally { mProgressDialog.dismiss() }
+                .subscribe(object : ResponseObserver<VerificationCodeInfo>() {
+                    override fun onNext(data: VerificationCodeInfo) {
+                        onSuccess(data!!)
                     }
 
-                    override fun a(response: VerificationCodeInfo) {
+                    override fun onSuccess(response: VerificationCodeInfo) {
                         if (response.pd != null && response.pd.PHONE != null) {
                             startCountDown()
                         } else {
@@ -134,8 +134,8 @@ class ResetPayPWDActivity : BaseActivity() {
                     }
 
 
-                    override fun a(responseException: HttpResponseException) {
-                        super.a(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         showToast(responseException.message.toString())
 
                     }
@@ -145,17 +145,17 @@ class ResetPayPWDActivity : BaseActivity() {
     fun checkVerificationCode(code: String, phoneNumber: String, password: String) {
         mProgressDialog.show()
         com.sollevia.retrofitutilskt.RequestHelper
-                .create(instance)
-                .checkVerificationCode(code, phoneNumber)
-                .a(lifecycleTransformer())
-                .a(RxSchedulers.ioMain())
-                .a { mProgressDialog.dismiss() }
-                .b(object : ResponseObserver<VerificationCodeInfo>() {
-                    override fun b(data: VerificationCodeInfo?) {
-                        a(data!!)
+                .of(instance)
+                .verifyPhoneCode(code, phoneNumber)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally { mProgressDialog.dismiss() }
+                .subscribe(object : ResponseObserver<VerificationCodeInfo>() {
+                    override fun onNext(data: VerificationCodeInfo) {
+                        onSuccess(data!!)
                     }
 
-                    override fun a(response: VerificationCodeInfo) {
+                    override fun onSuccess(response: VerificationCodeInfo) {
                         if ((response.result != null) && (java.lang.Boolean.parseBoolean(response.result))) {
                             submitNewPassword(password)
                         } else {
@@ -164,8 +164,8 @@ class ResetPayPWDActivity : BaseActivity() {
                     }
 
 
-                    override fun a(responseException: HttpResponseException) {
-                        super.a(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         showToast(responseException.message.toString())
 
                     }
@@ -175,17 +175,17 @@ class ResetPayPWDActivity : BaseActivity() {
     fun submitNewPassword(password: String) {
         mProgressDialog.show()
         com.sollevia.retrofitutilskt.RequestHelper
-                .create(instance)
-                .submitNewPassword(password)
-                .a(lifecycleTransformer())
-                .a(RxSchedulers.ioMain())
-                .a { mProgressDialog.dismiss() }
-                .b(object : ResponseObserver<CommonResultInfo>() {
-                    override fun b(data: CommonResultInfo?) {
-                        a(data!!)
+                .of(instance)
+                .setPayPassword(password)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally { mProgressDialog.dismiss() }
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
+                    override fun onNext(data: CommonResultInfo) {
+                        onSuccess(data!!)
                     }
 
-                    override fun a(response: CommonResultInfo) {
+                    override fun onSuccess(response: CommonResultInfo) {
                         if ((java.lang.Boolean.parseBoolean(response.result))) {
                             showToast("支付密码修改成功")
                             RxBus.getDefault().post(AppConstants.loginDoneEvent)
@@ -195,8 +195,8 @@ class ResetPayPWDActivity : BaseActivity() {
                         }
                     }
 
-                    override fun a(responseException: HttpResponseException) {
-                        super.a(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         showToast(responseException.message.toString())
 
                     }

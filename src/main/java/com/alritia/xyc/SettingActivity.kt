@@ -8,12 +8,14 @@ import android.view.MenuItem
 import android.view.View
 import com.sollevia.retrofitutilskt.ApiService
 import com.sollevia.retrofitutilskt.RequestHelper
-import com.sollevia.retrofitutilskt.bus.EventBus
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.AppVersionInfo
 import com.sollevia.retrofitutilskt.rx.RxSchedulers
-import com.alritia.xyc.extensions.UiUtils
+import com.alritia.xyc.extensions.createPersistentValue
+import com.alritia.xyc.extensions.createProgressDialog
+import com.alritia.xyc.extensions.showToast
 import com.alritia.xyc.utils.AppConstants
 import com.alritia.xyc.utils.AppUtils
 import com.alritia.xyc.widget.CenteredToolbar
@@ -28,7 +30,7 @@ class SettingActivity : BaseActivity() {
 
     val instance: SettingActivity by lazy { this }
 
-    var mPhoneNumber: String by UiUtils.createPersistentValue(this, instance, "phoneNumber", "")
+    var mPhoneNumber: String by createPersistentValue(instance, "phoneNumber", "")
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -38,7 +40,7 @@ class SettingActivity : BaseActivity() {
         val mToolbar = findViewById<CenteredToolbar>(R.id.toolbar)
         setupToolbar(mToolbar, "账户设置")
 
-        progressDialog = UiUtils.createProgressDialog(this, this)
+        progressDialog = createProgressDialog(this)
 
 
 
@@ -73,9 +75,9 @@ class SettingActivity : BaseActivity() {
                 mPhoneNumber = ""
                 mUserInfoStr = ""
                 mSendAddressInfoStr = ""
-                EventBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
-                EventBus.getDefault().post(AppConstants.clearSendAddressEvent)
-                UiUtils.showToast(this@SettingActivity, "已退出登录")
+                RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
+                RxBus.getDefault().post(AppConstants.clearSendAddressEvent)
+                showToast("已退出登录")
                 finish()
             }
         })
@@ -84,46 +86,46 @@ class SettingActivity : BaseActivity() {
     lateinit var progressDialog: LoadingDialog
 
     private fun requestVersionInfo() {
-        RequestHelper.getInstance(instance)
-                .checkAppVersion(AppUtils.getAppVersionCode(instance).toString())
+        RequestHelper.of(instance)
+                .checkAppVersion(AppUtils.getVersionCode(instance).toString())
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applyObservableAsync())
-                .a(object : Action {
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(object : Action {
                     @Throws(Exception::class)
                     override fun run() {
                     }
                 })
-                .b(object : ResponseObserver<AppVersionInfo>() {
+                .subscribe(object : ResponseObserver<AppVersionInfo>() {
 
-                    override fun responseSuccess(mAppVersionInfo: AppVersionInfo) {
+                    override fun onSuccess(mAppVersionInfo: AppVersionInfo) {
                         if (mAppVersionInfo.result.toBoolean()) {
                             val varsion = mAppVersionInfo.varsion
 
                             if (varsion != null) {
-                                val versionCode = AppUtils.getAppVersionCode(instance)
+                                val versionCode = AppUtils.getVersionCode(instance)
                                 val version = varsion.VERSION
                                 val content = varsion.CONTEXT
-                                val downloadUrl = ApiService.getGoodTypeList() + varsion.APPURL
+                                val downloadUrl = ApiService.baseUrl + varsion.APPURL
 
                                 if (versionCode < version) {
                                     val isForce = varsion.MANDATORY > 0
                                     buildUpdateDialog(content, version.toString(),
                                             varsion.VERSION_NAME, downloadUrl, isForce)
                                 } else {
-                                    UiUtils.showToast(this@SettingActivity, "当前已是最新版本")
+                                    showToast("当前已是最新版本")
                                 }
                             } else {
-                                UiUtils.showToast(this@SettingActivity, "当前已是最新版本")
+                                showToast("当前已是最新版本")
                             }
                         } else {
-                            UiUtils.showToast(this@SettingActivity, mAppVersionInfo.result)
+                            showToast(mAppVersionInfo.result)
                         }
 
                     }
 
-                    override fun responseException(responseException: HttpResponseException) {
-                        super.responseException(responseException)
-                        UiUtils.showToast(this@SettingActivity, responseException.message.toString())
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
+                        showToast(responseException.message.toString())
                     }
                 })
     }
@@ -171,7 +173,7 @@ class SettingActivity : BaseActivity() {
     }
 
 
-    var mUserInfoStr: String by UiUtils.createPersistentValue(this, instance, "userInfo", "")
+    var mUserInfoStr: String by createPersistentValue(instance, "userInfo", "")
 
     internal class DismissListener : FancyAlertDialog.OnNegativeClickListener {
         override fun onClick(view: View, dialog: Dialog) {
@@ -179,6 +181,6 @@ class SettingActivity : BaseActivity() {
         }
     }
 
-    var mSendAddressInfoStr: String by UiUtils.createPersistentValue(this, instance, "sendAddressInfo", "")
+    var mSendAddressInfoStr: String by createPersistentValue(instance, "sendAddressInfo", "")
 
 }

@@ -9,13 +9,15 @@ import android.view.MenuItem
 import android.widget.EditText
 import com.google.gson.Gson
 import com.sollevia.retrofitutilskt.RequestHelper
-import com.sollevia.retrofitutilskt.bus.EventBus
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean
 import com.sollevia.retrofitutilskt.rx.RxSchedulers
-import com.alritia.xyc.extensions.UiUtils
+import com.alritia.xyc.extensions.createPersistentValue
+import com.alritia.xyc.extensions.createProgressDialog
+import com.alritia.xyc.extensions.showToast
 import com.alritia.xyc.utils.AppConstants
 import com.alritia.xyc.widget.CenteredToolbar
 import com.alritia.xyc.widget.LoadingDialog
@@ -27,7 +29,7 @@ class SettingPayPWDActivity : BaseActivity() {
     val className: String = PayActivity::class.java.simpleName
     val instance: SettingPayPWDActivity by lazy { this }
     lateinit var mProgressDialog: LoadingDialog
-    var mUserInfoStr: String by UiUtils.createPersistentValue(this, instance, "userInfo", "")
+    var mUserInfoStr: String by createPersistentValue(instance, "userInfo", "")
     lateinit var mUserInfo: UserInfoDataBean
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -36,7 +38,7 @@ class SettingPayPWDActivity : BaseActivity() {
         val mToolbar = findViewById<CenteredToolbar>(R.id.toolbar)
         setupToolbar(mToolbar, "设置支付密码")
 
-        mProgressDialog = UiUtils.createProgressDialog(this, instance)
+        mProgressDialog = createProgressDialog(instance)
 
         if (!TextUtils.isEmpty(mUserInfoStr)) {
             mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
@@ -48,12 +50,12 @@ class SettingPayPWDActivity : BaseActivity() {
             val mEtPwd2 = findViewById<EditText>(R.id.et_pwd2)
             val pwd2 = mEtPwd2.text
             if (TextUtils.isEmpty(pwd) || TextUtils.isEmpty(pwd2)) {
-                UiUtils.showToast(this@SettingPayPWDActivity, "请设置支付密码")
+                showToast("请设置支付密码")
                 return@setOnClickListener
             }
 
             if (!pwd.toString().equals(pwd2.toString())) {
-                UiUtils.showToast(this@SettingPayPWDActivity, "两次输入的支付密码不一致")
+                showToast("两次输入的支付密码不一致")
                 return@setOnClickListener
             }
 
@@ -94,34 +96,34 @@ class SettingPayPWDActivity : BaseActivity() {
 
     fun submitPayPassword(payPWD: String) {
         mProgressDialog.show()
-        RequestHelper.getInstance(instance)
+        RequestHelper.of(instance)
                 .setPayPassword(payPWD)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applyObservableAsync())
-                .a(object : Action {
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(object : Action {
                     @Throws(Exception::class)
                     override fun run() {
                         mProgressDialog.dismiss()
                     }
                 })
-                .b(object : ResponseObserver<CommonResultInfo>() {
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
 
-                    override fun responseSuccess(mCommonResultInfo: CommonResultInfo) {
+                    override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             mUserInfo.PAY_PASSWORD = payPWD
                             mUserInfoStr = Gson().toJson(mUserInfo)
-                            EventBus.getDefault().post(AppConstants.refreshUserInfoEvent)
-                            UiUtils.showToast(this@SettingPayPWDActivity, "设置成功")
+                            RxBus.getDefault().post(AppConstants.refreshUserInfoEvent)
+                            showToast("设置成功")
                             finish()
 
                         } else {
-                            UiUtils.showToast(this@SettingPayPWDActivity, mCommonResultInfo.result)
+                            showToast(mCommonResultInfo.result)
                         }
                     }
 
-                    override fun responseException(responseException: HttpResponseException) {
-                        super.responseException(responseException)
-                        UiUtils.showToast(this@SettingPayPWDActivity, responseException.message.toString())
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
+                        showToast(responseException.message.toString())
                     }
                 })
     }

@@ -20,8 +20,8 @@ import com.alibaba.sdk.android.oss.ClientException
 import com.alibaba.sdk.android.oss.OSSClient
 import com.alibaba.sdk.android.oss.ServiceException
 import com.alibaba.sdk.android.oss.callback.OSSCompletedCallback
-import com.alibaba.sdk.android.oss.model.m
-import com.alibaba.sdk.android.oss.model.n
+import com.alibaba.sdk.android.oss.model.PutObjectRequest
+import com.alibaba.sdk.android.oss.model.PutObjectResult
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.github.dfqin.grantor.PermissionListener
 import com.github.dfqin.grantor.PermissionsUtil
@@ -31,8 +31,8 @@ import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean
-import com.sollevia.retrofitutilskt.rxbus.RxBus
-import com.sollevia.retrofitutilskt.schedulers.RxSchedulers
+import com.sollevia.retrofitutilskt.bus.RxBus
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.mikhaellopez.circularimageview.CircularImageView
 import com.alritia.xyc.application.ImageLoader
 import com.alritia.xyc.extensions.createPersistentValue
@@ -147,7 +147,7 @@ class UserInfoActivity : BaseActivity() {
     fun observeUserInfoUpdates() {
         // Other strings on the bus are ignored. This screen posts the event itself after saving a
         // new avatar.
-        RxBus.getDefault().subscribe(String::class.java, bindLifecycle(),
+        RxBus.getDefault().subscribe(String::class.java, bindToLifecycle(),
                 Consumer<String> { s ->
                     if (s == AppConstants.refreshUserBalanceEvent) refreshUserInfoViews()
                 })
@@ -156,11 +156,11 @@ class UserInfoActivity : BaseActivity() {
 
     fun initOss() {
         val conf = ClientConfiguration()
-        conf.c(5 * 1000)
-        conf.b(5 * 1000)
-        conf.a(5)
-        conf.d(2)
-        com.alibaba.sdk.android.oss.common.c.a()
+        conf.setConnectionTimeout(5 * 1000)
+        conf.setSocketTimeout(5 * 1000)
+        conf.setMaxConcurrentRequest(5)
+        conf.setMaxErrorRetry(2)
+        com.alibaba.sdk.android.oss.common.OSSLog.enableLog()
 
         //在移动端建议使用STS的方式初始化OSSClient。
         val stsProvider = StsCredentialProvider()
@@ -173,15 +173,15 @@ class UserInfoActivity : BaseActivity() {
      * to the UI thread.
      */
     fun uploadAvatar(fileName: String, uploadFilePath: String) {
-        val put = m("example-bucket", fileName, uploadFilePath)
+        val put = PutObjectRequest("example-bucket", fileName, uploadFilePath)
 
         //上传进度回调。
-        put.a(UploadProgressListener())
+        put.setProgressCallback(UploadProgressListener())
 
-        ossClient.a(put, object : OSSCompletedCallback<m, n> {
-            override fun onSuccess(request: m, result: n) {
+        ossClient.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
+            override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                 Log.d("PutObject", "UploadSuccess")
-                uploadedUrl = "https://example-bucket.example/" + request.d()
+                uploadedUrl = "https://example-bucket.example/" + request.objectKey
 
                 runOnUiThread { saveAvatarUrl(uploadedUrl) }
 
@@ -189,7 +189,7 @@ class UserInfoActivity : BaseActivity() {
 
             // A failed upload is only logged. The progress dialog is not showing yet, so there is
             // nothing to dismiss.
-            override fun onFailure(request: m, clientExcepion: ClientException, serviceException: ServiceException) {
+            override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
                 // 请求异常。
                 if (clientExcepion != null) {
                     // 客户端异常，例如网络异常等。
@@ -197,10 +197,10 @@ class UserInfoActivity : BaseActivity() {
                 }
                 if (serviceException != null) {
                     // 服务端异常。
-                    Log.e("ErrorCode", serviceException.b())
-                    Log.e("RequestId", serviceException.c())
-                    Log.e("HostId", serviceException.d())
-                    Log.e("RawMessage", serviceException.e())
+                    Log.e("ErrorCode", serviceException.errorCode)
+                    Log.e("RequestId", serviceException.requestId)
+                    Log.e("HostId", serviceException.hostId)
+                    Log.e("RawMessage", serviceException.rawMessage)
                 }
             }
         })
@@ -236,11 +236,11 @@ class UserInfoActivity : BaseActivity() {
      */
     private fun requestPermissionsAndPick(whereToPick:Int){
         PermissionsUtil.requestPermission(application, object : PermissionListener {
-            override fun b(permission: Array<String>) {
+            override fun permissionDenied(permission: Array<String>) {
                 showToast("权限失败，无法操作")
             }
 
-            override fun a(permission: Array<String>) {
+            override fun permissionGranted(permission: Array<String>) {
                 Log.i(tag,"--- s ---" + permission[0])
                 Log.i(tag,"--- s2 ---" + permission[1])
                 Log.i(tag,"--- s3 ---" + whereToPick)
@@ -370,14 +370,14 @@ class UserInfoActivity : BaseActivity() {
         if (self != null && !self.isDestroyed && !self.isFinishing) {
             progressDialog.show()
         }
-        RequestHelper.with(this).changeHeadImage(avatarUrl)
-                .a(bindLifecycle())
-                .a(RxSchedulers.applySchedulers())
-                .a(Action {
+        RequestHelper.of(this).changeHeadImage(avatarUrl)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action {
                     if (progressDialog != null && progressDialog.isShowing) {
                         progressDialog.dismiss()
                     }
-                }).b(object : ResponseObserver<CommonResultInfo>() {
+                }).subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         // The result text counts as success only if it is "true", ignoring case;
                         // any other text, null included, is shown as the message.
@@ -392,8 +392,8 @@ class UserInfoActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         showToast(responseException.message.toString())
                     }
                 })
