@@ -31,8 +31,8 @@ class ApplyVipActivity : BaseActivity() {
         val toolbar = findViewById<CenteredToolbar>(R.id.toolbar)
         setupToolbar(toolbar, "VIP申请")
 
-        // mUserInfo is only set when stored JSON exists. If it is not set, reading it in onSuccess
-        // throws UninitializedPropertyAccessException.
+        // mUserInfo is set here when stored JSON exists, and again on each tap once checkLogin passes,
+        // because the user may have logged in from this screen.
         if (!TextUtils.isEmpty(mUserInfoStr)) {
             mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
         }
@@ -41,6 +41,7 @@ class ApplyVipActivity : BaseActivity() {
         findViewById<Button>(R.id.btn_done).setOnClickListener{
             // The request is only sent when checkLogin passes.
             if (!checkLogin(instance)) return@setOnClickListener
+            mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
             submitApplication()
         }
 
