@@ -15,6 +15,6 @@ class BottomSheetExpander : DialogInterface.OnShowListener {
         // Looked up on show, when the dialog's sheet container exists.
         val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         // state 3: fully expanded
-        BottomSheetBehavior.from(bottomSheet).b(3)
+        BottomSheetBehavior.from(bottomSheet).setState(3)
     }
 }

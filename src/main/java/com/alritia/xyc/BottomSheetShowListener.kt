@@ -16,8 +16,8 @@ object BottomSheetShowListener : DialogInterface.OnShowListener {
         val bottomSheet = bottomSheetDialog
                 .findViewById<FrameLayout>(R.id.design_bottom_sheet)
         val behavior = BottomSheetBehavior.from(bottomSheet)
-        behavior.c(true)
-        behavior.b(false)
-        behavior.b(BottomSheetBehavior.STATE_EXPANDED)
+        behavior.setSkipCollapsed(true)
+        behavior.setHideable(false)
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

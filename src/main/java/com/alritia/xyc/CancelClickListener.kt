@@ -1,12 +1,12 @@
 package com.alritia.xyc
 
 import android.content.DialogInterface
-import android.support.v7.app.a
+import android.support.v7.app.AlertDialog
 
 /**
  * Cancels the held dialog. The DialogInterface passed to onClick is ignored.
  */
-internal class CancelClickListener(val dialog: a) : DialogInterface.OnClickListener {
+internal class CancelClickListener(val dialog: AlertDialog) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?, which: Int) {
         this.dialog.cancel()
     }

@@ -12,7 +12,7 @@ import me.drakeet.multitype.ItemViewBinder
 class ChannelTypeLinker : ClassLinker<MyUserBalanceInfoDataBean> {
     // channel 1 uses the balance binder, every other channel the channel binder
     override fun index(position: Int, dataBean: MyUserBalanceInfoDataBean): Class<out ItemViewBinder<MyUserBalanceInfoDataBean, *>> {
-        return if (dataBean.getChannel() != 1) {
+        return if (dataBean.channel != 1) {
             PayChannelBinder::class.java
         } else {
             PayBalanceBinder::class.java

@@ -1,9 +1,9 @@
 package com.alritia.xyc
 
-import android.support.v7.app.a
+import android.support.v7.app.AlertDialog
 import android.view.View
 
-class DialogDismissListener constructor(private val dialog: a) : View.OnClickListener {
+class DialogDismissListener constructor(private val dialog: AlertDialog) : View.OnClickListener {
 
     /**
      * Any click dismisses the dialog, whichever view was clicked.

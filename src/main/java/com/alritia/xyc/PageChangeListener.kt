@@ -2,15 +2,18 @@ package com.alritia.xyc
 
 import android.support.v4.view.ViewPager
 
-class PageChangeListener : ViewPager.e {
-    override fun a(state: Int) {
+/**
+ * Every callback is empty, so page changes on the order pager trigger nothing here.
+ */
+class PageChangeListener : ViewPager.OnPageChangeListener {
+    override fun onPageScrollStateChanged(state: Int) {
 
     }
 
-    override fun a(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
 
     }
 
-    override fun b(position: Int) {
+    override fun onPageSelected(position: Int) {
     }
 }

@@ -1,9 +1,9 @@
 package com.alritia.xyc
 
-import android.support.v7.app.a
+import android.support.v7.app.AlertDialog
 import android.view.View
 
-class PriceRuleCloseListener internal constructor(private val dialog: a) : View.OnClickListener {
+class PriceRuleCloseListener internal constructor(private val dialog: AlertDialog) : View.OnClickListener {
 
     /**
      * Any click dismisses the held dialog, and the clicked view is never read.

@@ -18,9 +18,9 @@ class StsCredentialProvider : OSSFederationCredentialProvider() {
      * IOException, and the four fields are passed in id, secret, token, expiration order.
      */
     @Throws(IOException::class)
-    override fun a(): OSSFederationToken {
+    override fun getFederationToken(): OSSFederationToken {
         //应用着手搭建STSServer, 使用临时身份对OSS的操作进行访问控制
-        val url = URL(ApiService.goodTypeList + "appregion/getStsToken")
+        val url = URL(ApiService.baseUrl + "appregion/getStsToken")
         val conn = url.openConnection() as HttpURLConnection
         val result = StreamUtils.readString(conn.inputStream)
         val tokenInfo = Gson().fromJson(result.toString(), AliyunTSTTokenInfo::class.java)

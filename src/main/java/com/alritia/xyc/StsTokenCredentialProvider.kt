@@ -15,7 +15,7 @@ internal class StsTokenCredentialProvider : OSSFederationCredentialProvider() {
      * Makes a blocking HTTP request on every call, so it cannot run on the main thread.
      */
     override fun getFederationToken(): OSSFederationToken {
-        val connection = URL(ApiService.getGoodTypeList()+"appregion/getStsToken").openConnection() as HttpURLConnection
+        val connection = URL(ApiService.baseUrl+"appregion/getStsToken").openConnection() as HttpURLConnection
         val result=StorageUtils.readStream(connection.inputStream).toString()
         val aliyunTSTTokenInfo= Gson().fromJson(result,AliyunTSTTokenInfo::class.java)
         val ID=aliyunTSTTokenInfo.stsToken.id

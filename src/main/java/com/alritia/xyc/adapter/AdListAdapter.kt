@@ -43,7 +43,7 @@ class AdListAdapter : RecyclerView.Adapter<AdListAdapter.AdViewHolder> {
                 // The URL is the ApiService base, then the fixed advertisement folder, then the
                 // item's PATH. A failed load shows the same placeholder.
                 ImageLoader.with(context)
-                        .load(ApiService.getGoodTypeList()+"static/uploadImgs/advertisement/"+mADListInfoChild.PATH)
+                        .load(ApiService.baseUrl+"static/uploadImgs/advertisement/"+mADListInfoChild.PATH)
                         .placeholder(R.drawable.placeholder)
                         .error(R.drawable.placeholder)
                         .centerCrop()
@@ -56,8 +56,8 @@ class AdListAdapter : RecyclerView.Adapter<AdListAdapter.AdViewHolder> {
 
         class AdClickListener(private val child: ADListInfoChild, private val holder: AdViewHolder) : View.OnClickListener {
             override fun onClick(view: View?) {
-                // The index is read from holder.e() at click time, not captured at bind time.
-                holder.itemClick(holder.e(), child)
+                // The index is read from holder.adapterPosition at click time, not captured at bind time.
+                holder.itemClick(holder.adapterPosition, child)
             }
         }
     }

@@ -10,7 +10,7 @@ import com.sollevia.retrofitutilskt.parcelable.CurrentCityEntity
 import com.alritia.xyc.R
 import com.alritia.xyc.extensions.getViewContext
 
-class CountyListAdapter(private val mCurrentCityEntity: CurrentCityEntity, private val itemChildClick: (Int, CurrentCityEntity, County?) ->Unit) : RecyclerView.Adapter<CountyListAdapter.CountyViewHolder>() {
+class CountyListAdapter(private val mCurrentCityEntity: CurrentCityEntity, private val itemChildClick: (Int, CurrentCityEntity, County) ->Unit) : RecyclerView.Adapter<CountyListAdapter.CountyViewHolder>() {
 
     /**
      * One row per county of the single entity. This throws if counties is null.
@@ -21,15 +21,15 @@ class CountyListAdapter(private val mCurrentCityEntity: CurrentCityEntity, priva
             CountyViewHolder(LayoutInflater.from(parent.getViewContext()).inflate(R.layout.layout_list_item_select_city_header, parent, false),itemChildClick)
 
     /**
-     * Every row receives the whole entity and picks its own county through e().
+     * Every row receives the whole entity and picks its own county through adapterPosition.
      */
     override fun onBindViewHolder(holder: CountyViewHolder, position: Int) = holder.bind(mCurrentCityEntity)
 
-    class CountyViewHolder(view: View,  private val itemChildClick: (Int, CurrentCityEntity, County?) -> Unit) : RecyclerView.ViewHolder(view) {
+    class CountyViewHolder(view: View,  private val itemChildClick: (Int, CurrentCityEntity, County) -> Unit) : RecyclerView.ViewHolder(view) {
 
         fun bind(mCurrentCityEntity: CurrentCityEntity) {
-            // The lookup uses e(), not the position handed to onBindViewHolder.
-            val bean=mCurrentCityEntity.counties!![e()]
+            // The lookup uses adapterPosition, not the position handed to onBindViewHolder.
+            val bean=mCurrentCityEntity.counties!![adapterPosition]
             itemView.findViewById<AppCompatTextView>(R.id.city_name).text=bean.areaName
             itemView.findViewById<AppCompatTextView>(R.id.city_name).setOnClickListener(countyClick(bean,this,mCurrentCityEntity))
         }
@@ -38,7 +38,7 @@ class CountyListAdapter(private val mCurrentCityEntity: CurrentCityEntity, priva
             override fun onClick(view: View?) {
                 // bean and the entity are fixed at bind time. The index is read again when the
                 // click happens.
-                ViewHolder.itemChildClick(ViewHolder.e(),currentCityBean,bean)
+                ViewHolder.itemChildClick(ViewHolder.adapterPosition,currentCityBean,bean)
             }
         }
     }

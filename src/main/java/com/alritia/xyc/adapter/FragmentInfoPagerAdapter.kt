@@ -2,18 +2,18 @@ package com.alritia.xyc.adapter
 
 import android.support.v4.app.Fragment
 import android.support.v4.app.FragmentManager
-import android.support.v4.app.l
+import android.support.v4.app.FragmentPagerAdapter
 import android.view.ViewGroup
 import com.sollevia.retrofitutilskt.parcelable.FragmentPagerInfo
 import com.alritia.xyc.widget.DisableScrollViewPager
 
 class FragmentInfoPagerAdapter(private val fm: FragmentManager, private var mFragmentPagerInfo: ArrayList<FragmentPagerInfo>)
-    : l(fm) {
+    : FragmentPagerAdapter(fm) {
 
     private val tag: String = FragmentInfoPagerAdapter::class.java.simpleName
 
     /**
-     * Starts at -1 so the first call to b always counts as a new page.
+     * Starts at -1 so the first call to setPrimaryItem always counts as a new page.
      */
     private var currentPosition = -1
 
@@ -26,8 +26,8 @@ class FragmentInfoPagerAdapter(private val fm: FragmentManager, private var mFra
      */
     override fun getItem(position: Int): Fragment? = mFragmentPagerInfo[position].fragment
 
-    override fun b(container: ViewGroup, position: Int, `object`: Any) {
-        super.b(container, position, `object`)
+    override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
+        super.setPrimaryItem(container, position, `object`)
         // Hand the view of a newly shown page to the pager once
         if (position != currentPosition) {
             val fragment = `object` as Fragment

@@ -8,17 +8,17 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.sollevia.retrofitutilskt.parcelable.CommonAddressListInfoDataChild
 import com.alritia.xyc.R
-import com.alritia.xyc.extensions.viewContext
+import com.alritia.xyc.extensions.getViewContext
 import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Row binder for saved addresses. itemClick receives an action code (1 for a long press, 2 for a
- * click), the bound item and holder.e(); displayMode chooses the subtitle source.
+ * click), the bound item and holder.adapterPosition; displayMode chooses the subtitle source.
  */
 class AddressListBinder(private val itemClick: (Int, CommonAddressListInfoDataChild, Int) -> Unit, private val displayMode: Int) : ItemViewBinder<CommonAddressListInfoDataChild, AddressListBinder.AddressViewHolder>() {
 
     protected override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) : AddressViewHolder {
-        val itemView = LayoutInflater.from(parent.viewContext).inflate(R.layout.layout_item_search_address, parent, false)
+        val itemView = LayoutInflater.from(parent.getViewContext()).inflate(R.layout.layout_item_search_address, parent, false)
         return AddressViewHolder(itemView, itemClick, displayMode)
     }
 
@@ -54,7 +54,7 @@ class AddressListBinder(private val itemClick: (Int, CommonAddressListInfoDataCh
 
         private class AddressLongClickListener(private val item: CommonAddressListInfoDataChild, private val holder: AddressViewHolder) : View.OnLongClickListener {
             override fun onLongClick(v: View): Boolean {
-                holder.clickListener.invoke(1, item, holder.e())
+                holder.clickListener.invoke(1, item, holder.adapterPosition)
                 // Returning true consumes the long press, so the click listener does not also fire
                 // with code 2.
                 return true
@@ -63,7 +63,7 @@ class AddressListBinder(private val itemClick: (Int, CommonAddressListInfoDataCh
 
         private class AddressClickListener(private val item: CommonAddressListInfoDataChild, private val holder: AddressViewHolder) : View.OnClickListener {
             override fun onClick(v: View) {
-                holder.clickListener.invoke(2, item, holder.e())
+                holder.clickListener.invoke(2, item, holder.adapterPosition)
             }
         }
     }

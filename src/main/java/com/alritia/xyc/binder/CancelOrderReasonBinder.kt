@@ -9,7 +9,7 @@ import android.widget.TextView
 import com.sollevia.retrofitutilskt.parcelable.CancelOrderReasonInfoCause
 import com.alritia.xyc.R
 import com.alritia.xyc.application.ImageLoader
-import com.alritia.xyc.extensions.viewContext
+import com.alritia.xyc.extensions.getViewContext
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -19,7 +19,7 @@ import me.drakeet.multitype.ItemViewBinder
 class CancelOrderReasonBinder(private val itemClick: (CancelOrderReasonInfoCause) -> Unit) : ItemViewBinder<CancelOrderReasonInfoCause, CancelOrderReasonBinder.CancelOrderReasonViewHolder>() {
 
     protected override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) : CancelOrderReasonBinder.CancelOrderReasonViewHolder {
-        val itemView = LayoutInflater.from(parent.viewContext).inflate(R.layout.binder_cancel_order_reason, parent, false)
+        val itemView = LayoutInflater.from(parent.getViewContext()).inflate(R.layout.binder_cancel_order_reason, parent, false)
         return CancelOrderReasonBinder.CancelOrderReasonViewHolder(itemView, itemClick)
     }
 
@@ -35,9 +35,9 @@ class CancelOrderReasonBinder(private val itemClick: (CancelOrderReasonInfoCause
             // Both branches set the icon because holders are recycled. Setting it in only one
             // branch would leave the previous row's checkbox state on screen.
             if(mCancelOrderReasonInfoCause.isEnable) {
-                ImageLoader.with(itemView.viewContext).load(R.drawable.ic_checkbox_on).into(itemView.findViewById<ImageView>(R.id.iv_checkbox))
+                ImageLoader.with(itemView.getViewContext()).load(R.drawable.ic_checkbox_on).into(itemView.findViewById<ImageView>(R.id.iv_checkbox))
             } else {
-                ImageLoader.with(itemView.viewContext).load(R.drawable.ic_checkbox_off).into(itemView.findViewById<ImageView>(R.id.iv_checkbox))
+                ImageLoader.with(itemView.getViewContext()).load(R.drawable.ic_checkbox_off).into(itemView.findViewById<ImageView>(R.id.iv_checkbox))
             }
             // The listener is rebuilt on each bind so that it captures this row's cause rather
             // than one from an earlier binding.

@@ -8,10 +8,10 @@ import com.sollevia.retrofitutilskt.parcelable.County
 import com.sollevia.retrofitutilskt.parcelable.CurrentCityEntity
 import com.alritia.xyc.R
 import com.alritia.xyc.adapter.CountyListAdapter
-import com.alritia.xyc.extensions.viewContext
+import com.alritia.xyc.extensions.getViewContext
 import com.alritia.xyc.widget.FullyGridLayoutManager
 import kotlinx.android.synthetic.main.binder_select_city_header_item.view.*
-import me.drakeet.multitype.d
+import me.drakeet.multitype.ItemViewBinder
 
 /**
  * Header row showing the chosen city and, when it has counties, a grid of them. itemClick receives
@@ -19,10 +19,10 @@ import me.drakeet.multitype.d
  */
 class CitySelectHeaderBinder constructor(private val itemClick: (index: Int, entity: CurrentCityEntity) -> Unit,
                                          private val itemChildClick: (index: Int, parent: CurrentCityEntity, entity: County) -> Unit)
-    : d<CurrentCityEntity, CitySelectHeaderBinder.CitySelectHeaderViewHolder>() {
+    : ItemViewBinder<CurrentCityEntity, CitySelectHeaderBinder.CitySelectHeaderViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): CitySelectHeaderViewHolder {
-        val view = LayoutInflater.from(parent.viewContext).inflate(R.layout.binder_select_city_header_item, parent, false)
+        val view = LayoutInflater.from(parent.getViewContext()).inflate(R.layout.binder_select_city_header_item, parent, false)
         return CitySelectHeaderViewHolder(view, itemClick, itemChildClick)
     }
 

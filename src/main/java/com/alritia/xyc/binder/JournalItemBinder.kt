@@ -26,7 +26,7 @@ class JournalItemBinder(private val itemClick: (JournalListInfoChild) -> Unit) :
     class JournalViewHolder(view: View, private val itemClick: (JournalListInfoChild) -> Unit) : RecyclerView.ViewHolder(view) {
         fun bind(item: JournalListInfoChild) {
             itemView.findViewById<TextView>(R.id.tv_order_id).text = item.ORDER_NO
-            itemView.findViewById<TextView>(R.id.tv_order_price).text = item.MONEY + "元"
+            itemView.findViewById<TextView>(R.id.tv_order_price).text = "${item.MONEY}元"
             itemView.findViewById<TextView>(R.id.tv_order_time).text = item.TIME
             // The three labels are built from TYPE, so TYPE "X" gives "X方式", "X金额" and "X时间".
             itemView.findViewById<TextView>(R.id.tv_pay_channel_lable).text = item.TYPE + "方式"

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.sollevia.retrofitutilskt.parcelable.MyCouponListInfoChild
 import com.alritia.xyc.R
-import com.alritia.xyc.extensions.viewContext
+import com.alritia.xyc.extensions.getViewContext
 import me.drakeet.multitype.ItemViewBinder
 
 /**
@@ -17,7 +17,7 @@ import me.drakeet.multitype.ItemViewBinder
 class MyCouponBinder(private val itemClick: (MyCouponListInfoChild) -> Unit) : ItemViewBinder<MyCouponListInfoChild, MyCouponBinder.MyCouponViewHolder>() {
 
     protected override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup) : MyCouponViewHolder {
-        val itemView = LayoutInflater.from(parent.viewContext).inflate(R.layout.binder_my_coupon, parent, false)
+        val itemView = LayoutInflater.from(parent.getViewContext()).inflate(R.layout.binder_my_coupon, parent, false)
         return MyCouponViewHolder(itemView, itemClick)
     }
 

@@ -23,7 +23,7 @@ import com.alritia.xyc.R
 import com.alritia.xyc.application.ImageLoader
 import com.alritia.xyc.extensions.setMultiColorText
 import com.alritia.xyc.extensions.setTextColorValue
-import com.alritia.xyc.extensions.viewContext
+import com.alritia.xyc.extensions.getViewContext
 import com.alritia.xyc.utils.DateUtils
 import com.alritia.xyc.utils.DecimalCalculator
 import com.alritia.xyc.utils.RouteSearchHelper
@@ -48,7 +48,7 @@ class MyOrderListViewBinder(
     private var countDownTimers: SparseArray<CountDownTimer> = SparseArray()
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): MyOrderViewHolder {
-        val itemView = LayoutInflater.from(parent.viewContext)
+        val itemView = LayoutInflater.from(parent.getViewContext())
                 .inflate(R.layout.binder_my_order_list_item, parent, false)
         return MyOrderViewHolder(itemView, viewType, itemClick, countDownTimers)
     }
@@ -196,17 +196,17 @@ class MyOrderListViewBinder(
                                 override fun onFinish() {
                                     itemView.findViewById<TextView>(R.id.tv_time_desc).text = "订单已超时"
                                     itemView.findViewById<TextView>(R.id.btn_do_pay).visibility = View.GONE
-                                    setTextColorValue(itemView.findViewById<TextView>(R.id.tv_time_desc), ContextCompat.getColor(itemView.context, R.color.price))
+                                    itemView.findViewById<TextView>(R.id.tv_time_desc).setTextColorValue(ContextCompat.getColor(itemView.context, R.color.price))
                                 }
 
                                 override fun onTick(p: Long) {
                                     itemView.findViewById<TextView>(R.id.btn_do_pay).visibility = View.VISIBLE
-                                    setTextColorValue(itemView.findViewById<TextView>(R.id.tv_time_desc), ContextCompat.getColor(itemView.context, R.color.primary_text))
+                                    itemView.findViewById<TextView>(R.id.tv_time_desc).setTextColorValue(ContextCompat.getColor(itemView.context, R.color.primary_text))
                                     val countDownText = "订单将在" + DateUtils.formatTime(p, SimpleDateFormat("mm分钟ss秒", Locale.getDefault())) + "后取消"
                                     // Highlights only the formatted time between "在" and "后".
                                     val startIndex = countDownText.indexOf("在") + 1
                                     val endIndex = countDownText.indexOf("后")
-                                    setMultiColorText(itemView.findViewById<TextView>(R.id.tv_time_desc), countDownText, intArrayOf(ContextCompat.getColor(itemView.context, R.color.price)), intArrayOf(startIndex), intArrayOf(endIndex))
+                                    itemView.findViewById<TextView>(R.id.tv_time_desc).setMultiColorText(countDownText, intArrayOf(ContextCompat.getColor(itemView.context, R.color.price)), intArrayOf(startIndex), intArrayOf(endIndex))
                                     // Stores the latest remaining millis back on the item.
                                     mMyOrderInfoChild.tIME_OUT_MILLIS = p
                                 }
@@ -217,7 +217,7 @@ class MyOrderListViewBinder(
                         } else {
                             itemView.findViewById<TextView>(R.id.tv_time_desc).text = "订单已超时"
                             itemView.findViewById<TextView>(R.id.btn_do_pay).visibility = View.GONE
-                            setTextColorValue(itemView.findViewById<TextView>(R.id.tv_time_desc), ContextCompat.getColor(itemView.context, R.color.price))
+                            itemView.findViewById<TextView>(R.id.tv_time_desc).setTextColorValue(ContextCompat.getColor(itemView.context, R.color.price))
                         }
                     } else {
                         itemView.findViewById<TextView>(R.id.tv_time_desc).visibility = View.GONE
