@@ -6,7 +6,7 @@ import android.view.View
 
 import com.alritia.xyc.widget.FancyAlertDialog
 
-class DismissClickListener(val dialog: AlertDialog? = null) : FancyAlertDialog.OnCancelListener, View.OnClickListener {
+class DismissClickListener(val dialog: AlertDialog? = null) : FancyAlertDialog.OnNegativeClickListener, View.OnClickListener {
     override fun onClick(view: View, dismissAlert: Dialog) {
         dismissAlert.dismiss()
     }

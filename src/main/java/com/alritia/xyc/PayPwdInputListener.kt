@@ -3,8 +3,8 @@ package com.alritia.xyc
 import com.alritia.xyc.widget.PayPwdView
 import kotlin.jvm.internal.Ref
 
-class PayPwdInputListener(private val ref: Ref.ObjectRef<String?>) : PayPwdView.OnInputListener {
-    override fun onInput(element: String?) {
+class PayPwdInputListener(private val ref: Ref.ObjectRef<String?>) : PayPwdView.PayPwdInputListener {
+    override fun callback(element: String) {
         // A null input throws here instead of clearing the shared reference.
         ref.element = element!!
     }

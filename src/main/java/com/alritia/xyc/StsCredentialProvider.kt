@@ -5,7 +5,7 @@ import com.alibaba.sdk.android.oss.common.auth.OSSFederationToken
 import com.google.gson.Gson
 import com.sollevia.retrofitutilskt.ApiService
 import com.sollevia.retrofitutilskt.parcelable.AliyunTSTTokenInfo
-import com.alritia.xyc.utils.stream.StreamUtils
+import com.alritia.xyc.utils.StorageUtils
 
 import java.io.IOException
 import java.net.HttpURLConnection
@@ -22,7 +22,7 @@ class StsCredentialProvider : OSSFederationCredentialProvider() {
         //应用着手搭建STSServer, 使用临时身份对OSS的操作进行访问控制
         val url = URL(ApiService.baseUrl + "appregion/getStsToken")
         val conn = url.openConnection() as HttpURLConnection
-        val result = StreamUtils.readString(conn.inputStream)
+        val result = StorageUtils.readStream(conn.inputStream)
         val tokenInfo = Gson().fromJson(result.toString(), AliyunTSTTokenInfo::class.java)
 
         val AccessKeyId = tokenInfo.stsToken.id

@@ -96,15 +96,15 @@ class MyOrderListViewBinder(
 
         private val tag = MyOrderListViewBinder::class.java.simpleName
         fun bind(mMyOrderInfoChild: MyOrderInfoChild) {
-            itemView.findViewById<AppCompatTextView>(R.id.text_address_send).text = mMyOrderInfoChild.sEND_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.sEND_ADDRESS_DETAIL)) mMyOrderInfoChild.sEND_ADDRESS_DETAIL else ""
-            itemView.findViewById<AppCompatTextView>(R.id.text_address_get).text = mMyOrderInfoChild.rECEIVE_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.rECEIVE_ADDRESS_DETAIL)) mMyOrderInfoChild.rECEIVE_ADDRESS_DETAIL else ""
-            itemView.findViewById<AppCompatTextView>(R.id.text_order_id).text = "订单编号：" + mMyOrderInfoChild.oRDER_NO
+            itemView.findViewById<AppCompatTextView>(R.id.text_address_send).text = mMyOrderInfoChild.SEND_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.SEND_ADDRESS_DETAIL)) mMyOrderInfoChild.SEND_ADDRESS_DETAIL else ""
+            itemView.findViewById<AppCompatTextView>(R.id.text_address_get).text = mMyOrderInfoChild.RECEIVE_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.RECEIVE_ADDRESS_DETAIL)) mMyOrderInfoChild.RECEIVE_ADDRESS_DETAIL else ""
+            itemView.findViewById<AppCompatTextView>(R.id.text_order_id).text = "订单编号：" + mMyOrderInfoChild.ORDER_NO
 
             // True only for order type "100201" with a positive son count. A non-numeric count
             // throws NumberFormatException.
-            val isMoreSon = mMyOrderInfoChild.oRDERTYPE.equals("100201") && mMyOrderInfoChild.oRDER_SON_COUNT != null && mMyOrderInfoChild.oRDER_SON_COUNT!!.toInt() > 0
+            val isMoreSon = mMyOrderInfoChild.ORDERTYPE.equals("100201") && mMyOrderInfoChild.ORDER_SON_COUNT != null && mMyOrderInfoChild.ORDER_SON_COUNT!!.toInt() > 0
 
-            val addWeight = if (TextUtils.isEmpty(mMyOrderInfoChild.aDD_WEIGHT)) 0f else mMyOrderInfoChild.aDD_WEIGHT!!.toFloat()
+            val addWeight = if (TextUtils.isEmpty(mMyOrderInfoChild.ADD_WEIGHT)) 0f else mMyOrderInfoChild.ADD_WEIGHT!!.toFloat()
             var orderAllMoney = 0f
             var addTimeCosts = 0f
             var addWeightMoney = 0f
@@ -114,24 +114,24 @@ class MyOrderListViewBinder(
             // Weight-surcharge entries add PRICE only when REMARK is non-empty. An unparsable
             // PRICE throws.
             for (bean in mMyOrderInfoChild.orderChargeDetail!!) {
-                if (bean.cONTENT.equals("超时收费")) {
-                    addTimeCosts += if (bean.rEMARK != null && bean.rEMARK!!.isNotEmpty())
+                if (bean.CONTENT.equals("超时收费")) {
+                    addTimeCosts += if (bean.REMARK != null && bean.REMARK!!.isNotEmpty())
                         try {
-                            bean.rEMARK!!.toFloat()
+                            bean.REMARK!!.toFloat()
                         } catch (e: NumberFormatException) {
                             0f
                         }
                     else 0f
-                    timeoutMoney += if (bean.pRICE != null && bean.pRICE!!.isNotEmpty()) bean.pRICE!!.toFloat() else 0f
+                    timeoutMoney += if (bean.PRICE != null && bean.PRICE!!.isNotEmpty()) bean.PRICE!!.toFloat() else 0f
                 }
-                addWeightMoney += if (bean.rEMARK != null && bean.rEMARK!!.isNotEmpty() && bean.cONTENT.equals("续重收费")) bean.pRICE!!.toFloat() else 0f
+                addWeightMoney += if (bean.REMARK != null && bean.REMARK!!.isNotEmpty() && bean.CONTENT.equals("续重收费")) bean.PRICE!!.toFloat() else 0f
             }
 
-            val t = if (TextUtils.isEmpty(mMyOrderInfoChild.tOTAL_MONEY)) 0f else mMyOrderInfoChild.tOTAL_MONEY!!.toFloat()
-            val p = if (TextUtils.isEmpty(mMyOrderInfoChild.pAY_MONEY)) 0f else mMyOrderInfoChild.pAY_MONEY!!.toFloat()
-            val m = if (TextUtils.isEmpty(mMyOrderInfoChild.mEMBER_PREFERENCES)) 0f else mMyOrderInfoChild.mEMBER_PREFERENCES!!.toFloat()
-            val c = if (TextUtils.isEmpty(mMyOrderInfoChild.cOUPON_MONEY)) 0f else mMyOrderInfoChild.cOUPON_MONEY!!.toFloat()
-            val integral_money = if (TextUtils.isEmpty(mMyOrderInfoChild.iNTEGRAL_INFO)) 0f else mMyOrderInfoChild.iNTEGRAL_INFO!!.toFloat()
+            val t = if (TextUtils.isEmpty(mMyOrderInfoChild.TOTAL_MONEY)) 0f else mMyOrderInfoChild.TOTAL_MONEY!!.toFloat()
+            val p = if (TextUtils.isEmpty(mMyOrderInfoChild.PAY_MONEY)) 0f else mMyOrderInfoChild.PAY_MONEY!!.toFloat()
+            val m = if (TextUtils.isEmpty(mMyOrderInfoChild.MEMBER_PREFERENCES)) 0f else mMyOrderInfoChild.MEMBER_PREFERENCES!!.toFloat()
+            val c = if (TextUtils.isEmpty(mMyOrderInfoChild.COUPON_MONEY)) 0f else mMyOrderInfoChild.COUPON_MONEY!!.toFloat()
+            val integral_money = if (TextUtils.isEmpty(mMyOrderInfoChild.INTEGRAL_INFO)) 0f else mMyOrderInfoChild.INTEGRAL_INFO!!.toFloat()
 
             // Amount already covered = pay + member preference + coupon + integral. The remainder
             // due is total minus that, and orderAllMoney adds the weight and overtime surcharges.
@@ -154,14 +154,14 @@ class MyOrderListViewBinder(
                 1 -> {
                     if (isMoreSon) {
                         itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = "扣费失败"
-                    } else if (mMyOrderInfoChild.sTATE.equals("9909")) {
+                    } else if (mMyOrderInfoChild.STATE.equals("9909")) {
                         itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = "待续费"
                     } else {
                         itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = "待支付"
                     }
                     // The surcharge row shows only for state "9909" with a positive surcharge.
                     // Each suffix is appended only when its amount is positive.
-                    if (addWeightMoney + timeoutMoney > 0 && mMyOrderInfoChild.sTATE.equals("9909")) {
+                    if (addWeightMoney + timeoutMoney > 0 && mMyOrderInfoChild.STATE.equals("9909")) {
                         itemView.findViewById<LinearLayout>(R.id.layout_order_add_price).run {
                             visibility = View.VISIBLE
                             itemView.findViewById<TextView>(R.id.tv_pay_status_price).text =
@@ -183,11 +183,11 @@ class MyOrderListViewBinder(
 
                     // The countdown runs only for single orders in state "9901". Otherwise the
                     // time label is hidden.
-                    if (!isMoreSon && mMyOrderInfoChild.sTATE.equals("9901")) {
+                    if (!isMoreSon && mMyOrderInfoChild.STATE.equals("9901")) {
                         itemView.findViewById<TextView>(R.id.tv_time_desc).visibility = View.VISIBLE
 
                         // remaining payment time in milliseconds
-                        val remainTime = mMyOrderInfoChild.iNVOICE?.toLong()!!.times(1000) - (mMyOrderInfoChild.cREATE_TIME?.toLong()!! - mMyOrderInfoChild.lAST_MODIFY_TIME!!.toLong())
+                        val remainTime = mMyOrderInfoChild.INVOICE?.toLong()!!.times(1000) - (mMyOrderInfoChild.CREATE_TIME?.toLong()!! - mMyOrderInfoChild.LAST_MODIFY_TIME!!.toLong())
                         if (remainTime > 0) {
                             // Ticks once a second. onTick shows the pay button and resets the
                             // colour again, because the expired path hides and recolours these
@@ -208,7 +208,7 @@ class MyOrderListViewBinder(
                                     val endIndex = countDownText.indexOf("后")
                                     itemView.findViewById<TextView>(R.id.tv_time_desc).setMultiColorText(countDownText, intArrayOf(ContextCompat.getColor(itemView.context, R.color.price)), intArrayOf(startIndex), intArrayOf(endIndex))
                                     // Stores the latest remaining millis back on the item.
-                                    mMyOrderInfoChild.tIME_OUT_MILLIS = p
+                                    mMyOrderInfoChild.TIME_OUT_MILLIS = p
                                 }
                             }.start()
                             // Keyed by the label view's hashCode, so a holder holds one slot and a
@@ -224,7 +224,7 @@ class MyOrderListViewBinder(
                     }
                 }
                 5 -> {
-                    itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = when (mMyOrderInfoChild.sTATE) {
+                    itemView.findViewById<AppCompatTextView>(R.id.text_order_status).text = when (mMyOrderInfoChild.STATE) {
                         "9909" -> "待评价"
                         "9910" -> "已完成"
                         "9911" -> "退款中"
@@ -241,22 +241,22 @@ class MyOrderListViewBinder(
 
             // Only the exact text "立即取件" gets that title. Null and anything else fall to the other
             // label.
-            when (mMyOrderInfoChild.gETTIME) {
+            when (mMyOrderInfoChild.GETTIME) {
                 "立即取件" -> itemView.findViewById<AppCompatTextView>(R.id.text_title).text = "立即取件"
                 else -> itemView.findViewById<AppCompatTextView>(R.id.text_title).text = "预约取件"
             }
 
             // Throws if lAST_MODIFY_TIME is null or not numeric.
-            itemView.findViewById<TextView>(R.id.tv_order_time).text = DateUtils.formatTime(mMyOrderInfoChild.lAST_MODIFY_TIME!!.toLong(), SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()))
+            itemView.findViewById<TextView>(R.id.tv_order_time).text = DateUtils.formatTime(mMyOrderInfoChild.LAST_MODIFY_TIME!!.toLong(), SimpleDateFormat("MM-dd HH:mm", Locale.getDefault()))
             itemView.findViewById<AppCompatTextView>(R.id.text_receive_info).run {
-                visibility = if (TextUtils.isEmpty(mMyOrderInfoChild.rECEIVE_PHONE)) View.GONE else View.VISIBLE
-                text = "收货电话：" + mMyOrderInfoChild.rECEIVE_PHONE
+                visibility = if (TextUtils.isEmpty(mMyOrderInfoChild.RECEIVE_PHONE)) View.GONE else View.VISIBLE
+                text = "收货电话：" + mMyOrderInfoChild.RECEIVE_PHONE
             }
             itemView.findViewById<TextView>(R.id.tv_weight).run {
-                visibility = if (TextUtils.isEmpty(mMyOrderInfoChild.wEIGHT)) View.GONE else View.VISIBLE
+                visibility = if (TextUtils.isEmpty(mMyOrderInfoChild.WEIGHT)) View.GONE else View.VISIBLE
                 // Hidden when WEIGHT is empty. If WEIGHT is the text "null", the row stays visible
                 // and 5 is used. ADD_WEIGHT is added on top: "3" and "1.5" show "4.5公斤".
-                text = "重量：" + String.format("%.1f公斤", (if (mMyOrderInfoChild.wEIGHT != null && mMyOrderInfoChild.wEIGHT!!.isNotEmpty() && !mMyOrderInfoChild.wEIGHT.equals("null")) mMyOrderInfoChild.wEIGHT!!.toFloat() else 5f) + (if (mMyOrderInfoChild.aDD_WEIGHT != null && mMyOrderInfoChild.aDD_WEIGHT!!.isNotEmpty() && !mMyOrderInfoChild.aDD_WEIGHT.equals("null")) mMyOrderInfoChild.aDD_WEIGHT!!.toFloat() else 0f))
+                text = "重量：" + String.format("%.1f公斤", (if (mMyOrderInfoChild.WEIGHT != null && mMyOrderInfoChild.WEIGHT!!.isNotEmpty() && !mMyOrderInfoChild.WEIGHT.equals("null")) mMyOrderInfoChild.WEIGHT!!.toFloat() else 5f) + (if (mMyOrderInfoChild.ADD_WEIGHT != null && mMyOrderInfoChild.ADD_WEIGHT!!.isNotEmpty() && !mMyOrderInfoChild.ADD_WEIGHT.equals("null")) mMyOrderInfoChild.ADD_WEIGHT!!.toFloat() else 0f))
             }
 
             var distance2 = 0f
@@ -273,15 +273,15 @@ class MyOrderListViewBinder(
             // With no receive coordinates, only "100204" orders with sons search a ride route from
             // the send point to the last son's receive point. Otherwise TOTAL_DISTANCE is shown as
             // kilometres with no conversion.
-            if (null == mMyOrderInfoChild.rECEIVE_POINT_X || null == mMyOrderInfoChild.rECEIVE_POINT_Y) {
-                if (mMyOrderInfoChild.oRDERTYPE.equals("100204") && mMyOrderInfoChild.sONLIST?.isNotEmpty() == true) {
-                    val mSonList = mMyOrderInfoChild.sONLIST!![mMyOrderInfoChild.sONLIST!!.size - 1]
-                    mRouteSearchHelper.searchRideRoute(LatLonPoint(mMyOrderInfoChild.sEND_POINT_X!!.toDouble(), mMyOrderInfoChild.sEND_POINT_Y!!.toDouble()),
-                            LatLonPoint(mSonList.rECEIVE_POINT_X!!.toDouble(), mSonList.rECEIVE_POINT_Y!!.toDouble()))
+            if (null == mMyOrderInfoChild.RECEIVE_POINT_X || null == mMyOrderInfoChild.RECEIVE_POINT_Y) {
+                if (mMyOrderInfoChild.ORDERTYPE.equals("100204") && mMyOrderInfoChild.SONLIST?.isNotEmpty() == true) {
+                    val mSonList = mMyOrderInfoChild.SONLIST!![mMyOrderInfoChild.SONLIST!!.size - 1]
+                    mRouteSearchHelper.searchRideRoute(LatLonPoint(mMyOrderInfoChild.SEND_POINT_X!!.toDouble(), mMyOrderInfoChild.SEND_POINT_Y!!.toDouble()),
+                            LatLonPoint(mSonList.RECEIVE_POINT_X!!.toDouble(), mSonList.RECEIVE_POINT_Y!!.toDouble()))
                 }
             } else {
-                if (!TextUtils.isEmpty(mMyOrderInfoChild.tOTAL_DISTANCE)) {
-                    itemView.findViewById<TextView>(R.id.tv_distance_get).text = "距离：" + String.format("%.2f公里", mMyOrderInfoChild.tOTAL_DISTANCE!!.toFloat())
+                if (!TextUtils.isEmpty(mMyOrderInfoChild.TOTAL_DISTANCE)) {
+                    itemView.findViewById<TextView>(R.id.tv_distance_get).text = "距离：" + String.format("%.2f公里", mMyOrderInfoChild.TOTAL_DISTANCE!!.toFloat())
                     itemView.findViewById<TextView>(R.id.tv_distance_get).visibility = View.VISIBLE
                 } else {
                     itemView.findViewById<TextView>(R.id.tv_distance_get).visibility = View.GONE
@@ -295,20 +295,20 @@ class MyOrderListViewBinder(
             itemView.findViewById<ImageView>(R.id.iv_image).visibility = View.GONE
             itemView.findViewById<ImageView>(R.id.iv_address_get).visibility = View.VISIBLE
             itemView.findViewById<AppCompatTextView>(R.id.text_address_get).visibility = View.VISIBLE
-            when (mMyOrderInfoChild.oRDERTYPE) {
+            when (mMyOrderInfoChild.ORDERTYPE) {
                 "100201" -> {
                     // Elvis binds tighter than '>', so this reads (count ?: 0) > 0.
-                    when (mMyOrderInfoChild.oRDER_SON_COUNT?.toInt() ?: 0 > 0) {
+                    when (mMyOrderInfoChild.ORDER_SON_COUNT?.toInt() ?: 0 > 0) {
                         true -> {
                             ImageLoader.with(itemView.context).load(R.drawable.ic_vip).into(itemView.findViewById<ImageView>(R.id.iv_order_label))
-                            if (!TextUtils.isEmpty(mMyOrderInfoChild.vIPIMG)) {
+                            if (!TextUtils.isEmpty(mMyOrderInfoChild.VIPIMG)) {
                                 itemView.findViewById<ImageView>(R.id.iv_image).visibility = View.VISIBLE
-                                ImageLoader.with(itemView.context).load(mMyOrderInfoChild.vIPIMG).centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(itemView.findViewById<ImageView>(R.id.iv_image))
+                                ImageLoader.with(itemView.context).load(mMyOrderInfoChild.VIPIMG).centerCrop().placeholder(R.drawable.placeholder).error(R.drawable.placeholder).into(itemView.findViewById<ImageView>(R.id.iv_image))
                             } else {
                                 // With no VIP image, the first son's receive address replaces the
                                 // delivery address. If there is none, the address row is hidden.
-                                if (mMyOrderInfoChild.sONLIST?.isNotEmpty() == true && !TextUtils.isEmpty(mMyOrderInfoChild.sONLIST!![0].rECEIVE_ADDRESS)) {
-                                    itemView.findViewById<AppCompatTextView>(R.id.text_address_get).text = mMyOrderInfoChild.sONLIST!![0].rECEIVE_ADDRESS
+                                if (mMyOrderInfoChild.SONLIST?.isNotEmpty() == true && !TextUtils.isEmpty(mMyOrderInfoChild.SONLIST!![0].RECEIVE_ADDRESS)) {
+                                    itemView.findViewById<AppCompatTextView>(R.id.text_address_get).text = mMyOrderInfoChild.SONLIST!![0].RECEIVE_ADDRESS
                                 } else {
                                     itemView.findViewById<ImageView>(R.id.iv_address_get).visibility = View.GONE
                                     itemView.findViewById<AppCompatTextView>(R.id.text_address_get).visibility = View.GONE
@@ -329,13 +329,13 @@ class MyOrderListViewBinder(
                 }
                 "100204" -> {
                     ImageLoader.with(itemView.context).load(R.drawable.ic_incidentally).into(itemView.findViewById<ImageView>(R.id.iv_order_label))
-                    if (mMyOrderInfoChild.sONLIST?.isNotEmpty() == true) {
+                    if (mMyOrderInfoChild.SONLIST?.isNotEmpty() == true) {
                         // Builds "1. addr" lines separated by newlines, with no newline after the
                         // last one.
                         var addressToStr = ""
-                        (1..mMyOrderInfoChild.sONLIST!!.size).forEach { index ->
-                            val itemBean = mMyOrderInfoChild.sONLIST!![index - 1]
-                            addressToStr += if (index == mMyOrderInfoChild.sONLIST!!.size) "$index. ${itemBean.rECEIVE_ADDRESS}" else "$index. ${itemBean.rECEIVE_ADDRESS}\n"
+                        (1..mMyOrderInfoChild.SONLIST!!.size).forEach { index ->
+                            val itemBean = mMyOrderInfoChild.SONLIST!![index - 1]
+                            addressToStr += if (index == mMyOrderInfoChild.SONLIST!!.size) "$index. ${itemBean.RECEIVE_ADDRESS}" else "$index. ${itemBean.RECEIVE_ADDRESS}\n"
                         }
                         itemView.findViewById<AppCompatTextView>(R.id.text_address_get).text = addressToStr
                     }
@@ -347,8 +347,8 @@ class MyOrderListViewBinder(
 
             var addTransportCosts = 0f
             // Sums the sons' TOTAL_MONEY for "100201" orders. A son with a null total throws.
-            if (mMyOrderInfoChild.sONLIST?.isNotEmpty() == true && mMyOrderInfoChild.oRDERTYPE.equals("100201"))
-                for (index in 0..mMyOrderInfoChild.sONLIST!!.size - 1) addTransportCosts = addTransportCosts + mMyOrderInfoChild.sONLIST!![index].tOTAL_MONEY?.toFloat()!!
+            if (mMyOrderInfoChild.SONLIST?.isNotEmpty() == true && mMyOrderInfoChild.ORDERTYPE.equals("100201"))
+                for (index in 0..mMyOrderInfoChild.SONLIST!!.size - 1) addTransportCosts = addTransportCosts + mMyOrderInfoChild.SONLIST!![index].TOTAL_MONEY?.toFloat()!!
 
             itemView.findViewById<LinearLayout>(R.id.layout_price).visibility = View.VISIBLE
             // Price priority: son total plus surcharges (unformatted), then TOTAL_MONEY with a
@@ -357,11 +357,11 @@ class MyOrderListViewBinder(
             if (addTransportCosts > 0) {
                 itemView.findViewById<AppCompatTextView>(R.id.text_price).text = (addTransportCosts + addWeightMoney + timeoutMoney).toString()
             } else {
-                if (mMyOrderInfoChild.mARKUP != null && mMyOrderInfoChild.mARKUP!!.toFloat() > 0) {
-                    itemView.findViewById<AppCompatTextView>(R.id.text_price).text = String.format("%.2f", mMyOrderInfoChild.tOTAL_MONEY?.toFloat()!! + addWeightMoney + timeoutMoney) + "(+" + mMyOrderInfoChild.mARKUP + ")"
+                if (mMyOrderInfoChild.MARKUP != null && mMyOrderInfoChild.MARKUP!!.toFloat() > 0) {
+                    itemView.findViewById<AppCompatTextView>(R.id.text_price).text = String.format("%.2f", mMyOrderInfoChild.TOTAL_MONEY?.toFloat()!! + addWeightMoney + timeoutMoney) + "(+" + mMyOrderInfoChild.MARKUP + ")"
                 } else {
-                    if (!TextUtils.isEmpty(mMyOrderInfoChild.tOTAL_MONEY)) {
-                        itemView.findViewById<AppCompatTextView>(R.id.text_price).text = String.format("%.2f", mMyOrderInfoChild.tOTAL_MONEY?.toFloat()!! + addWeightMoney + timeoutMoney)
+                    if (!TextUtils.isEmpty(mMyOrderInfoChild.TOTAL_MONEY)) {
+                        itemView.findViewById<AppCompatTextView>(R.id.text_price).text = String.format("%.2f", mMyOrderInfoChild.TOTAL_MONEY?.toFloat()!! + addWeightMoney + timeoutMoney)
                     } else {
                         itemView.findViewById<LinearLayout>(R.id.layout_price).visibility = View.GONE
                     }
