@@ -256,8 +256,8 @@ class AddAddressActivity : BaseActivity() {
         // fields.
         iv_directories.setOnClickListener {
             selectedViewIndex = 1
-            // The contact picker is started only from override a. Override b does nothing, so no
-            // picker opens through that path.
+            // The contact picker is started only from permissionGranted. permissionDenied does
+            // nothing, so no picker opens through that path.
             PermissionsUtil.requestPermission(application,
                     object : com.github.dfqin.grantor.PermissionListener {
                         override fun permissionDenied(permission: Array<String>) {
