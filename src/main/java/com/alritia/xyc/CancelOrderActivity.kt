@@ -14,7 +14,7 @@ import android.widget.TextView
 import cn.jpush.android.api.JPushInterface
 import com.google.gson.Gson
 import com.sollevia.retrofitutilskt.RequestHelper
-import com.sollevia.retrofitutilskt.RxBus
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.parcelable.CancelOrderReasonInfo
@@ -24,7 +24,7 @@ import com.sollevia.retrofitutilskt.parcelable.CommonResultInfo
 import com.sollevia.retrofitutilskt.parcelable.PreOrderInfoDataBean
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
 import com.alritia.xyc.binder.CancelOrderReasonBinder
-import com.alritia.xyc.extensions.UiUtils
+import com.alritia.xyc.extensions.*
 import com.alritia.xyc.utils.AppConstants
 import com.alritia.xyc.utils.DensityUtils
 import com.alritia.xyc.widget.CenteredToolbar
@@ -46,10 +46,10 @@ class CancelOrderActivity : BaseActivity() {
     private var remark: String = ""
     private var duty: String = ""
 
-    var mPhoneNumber: String by UiUtils.createPersistentValue(this, instance, "phoneNumber", "")
-    var mPassWord: String by UiUtils.createPersistentValue(this, instance, "password", "")
-    var mUserInfoStr: String by UiUtils.createPersistentValue(this, instance, "userInfo", "")
-    var mIsVip: Int by UiUtils.createPersistentValue(this, instance, "isVip", 0)
+    var mPhoneNumber: String by createPersistentValue(instance, "phoneNumber", "")
+    var mPassWord: String by createPersistentValue(instance, "password", "")
+    var mUserInfoStr: String by createPersistentValue(instance, "userInfo", "")
+    var mIsVip: Int by createPersistentValue(instance, "isVip", 0)
 
     lateinit var mProgressDialog: LoadingDialog
     lateinit var mOrderInfoDataBean: PreOrderInfoDataBean
@@ -60,8 +60,8 @@ class CancelOrderActivity : BaseActivity() {
 
         val toolbar = findViewById<CenteredToolbar>(R.id.toolbar)
         setupToolbar(toolbar, "取消订单")
-        UiUtils.setupHideKeyboard(this, instance, container)
-        mProgressDialog = UiUtils.createProgressDialog(this, instance)
+        setupHideKeyboard(instance, container)
+        mProgressDialog = createProgressDialog(instance)
         val mBundle = intent.extras
         mOrderInfoDataBean = mBundle.getParcelable("preOrderInfo")
 
@@ -71,7 +71,7 @@ class CancelOrderActivity : BaseActivity() {
         recyclerview.layoutManager = linearLayoutManager
         recyclerview.setHasFixedSize(true)
         recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0,
-                DensityUtils.dp(instance, 5F)))
+                DensityUtils.dip2px(instance, 5F)))
 
         adapter.register(CancelOrderReasonInfoCause::class.java, CancelOrderReasonBinder { t ->
             selectCause(t.CAUSE)
@@ -86,13 +86,13 @@ class CancelOrderActivity : BaseActivity() {
             remark = et_desc.text.toString()
             if (!(this::mSelectedCancelOrderReasonInfoCause.isInitialized && mSelectedCancelOrderReasonInfoCause != null)
                     && TextUtils.isEmpty(remark)) {
-                UiUtils.showToast(this, "请选择取消原因")
+                showToast("请选择取消原因")
                 return@setOnClickListener
             }
             if (this::mSelectedCancelOrderReasonInfoCause.isInitialized && mSelectedCancelOrderReasonInfoCause != null) {
                 remark += mSelectedCancelOrderReasonInfoCause.CAUSE
             }
-            UiUtils.showAlertDialog(this, "提示：", "取消订单后，将会扣除违约金${duty}元",
+            showConfirmDialog("提示：", "取消订单后，将会扣除违约金${duty}元",
                     object : DialogInterface.OnClickListener {
                         override fun onClick(d: DialogInterface?, which: Int) {
                             submitCancel(mOrderInfoDataBean.ORDER_ID!!, duty, remark)
@@ -142,16 +142,16 @@ class CancelOrderActivity : BaseActivity() {
 
     fun loadCancelReasons(orderId: String) {
         mProgressDialog.show()
-        RequestHelper.getApiService(instance).getCancelOrderReason(orderId)
+        RequestHelper.of(instance).queryCancelDuty(orderId)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action { mProgressDialog.dismiss() })
-                .b(object : ResponseObserver<CancelOrderReasonInfo>() {
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action { mProgressDialog.dismiss() })
+                .subscribe(object : ResponseObserver<CancelOrderReasonInfo>() {
                     override fun onSuccess(mCancelOrderReasonInfo: CancelOrderReasonInfo) {
                         if (mCancelOrderReasonInfo.result.toBoolean()) {
                             duty = mCancelOrderReasonInfo.DUTY
                             items = Items()
-                            items.addAll(mCancelOrderReasonInfo.CauseList)
+                            items.addAll(mCancelOrderReasonInfo.causeList)
                             adapter.items = items
                             adapter.notifyDataSetChanged()
 
@@ -162,7 +162,7 @@ class CancelOrderActivity : BaseActivity() {
                                 reLogin(registrationId, mPhoneNumber, mPassWord)
                             }
                         } else {
-                            UiUtils.showToast(this@CancelOrderActivity, mCancelOrderReasonInfo.result)
+                            showToast(mCancelOrderReasonInfo.result)
                         }
                     }
 
@@ -175,11 +175,11 @@ class CancelOrderActivity : BaseActivity() {
     }
 
     fun reLogin(registrationId: String, phoneNumber: String, password: String) {
-        RequestHelper.getApiService(instance).login(registrationId, phoneNumber, password)
+        RequestHelper.of(instance).login(registrationId, phoneNumber, password)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action { })
-                .b(object : ResponseObserver<UserInfo>() {
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action { })
+                .subscribe(object : ResponseObserver<UserInfo>() {
                     override fun onSuccess(mUserInfo: UserInfo) {
                         if (mUserInfo.result.toBoolean()) {
                             mPhoneNumber = phoneNumber
@@ -188,13 +188,13 @@ class CancelOrderActivity : BaseActivity() {
                             mUserInfoStr = Gson().toJson(mUserInfo.pd)
                             loadCancelReasons(mOrderInfoDataBean.ORDER_ID!!)
                         } else {
-                            UiUtils.showToast(instance, mUserInfo.result)
+                            showToast(mUserInfo.result)
                         }
                     }
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
-                        UiUtils.showToast(this@CancelOrderActivity,
+                        showToast(
                                 responseException.message.toString())
                     }
 
@@ -202,16 +202,16 @@ class CancelOrderActivity : BaseActivity() {
     }
 
     fun showCancelRule() {
-        RequestHelper.getApiService(instance).getCancelOrderRule()
+        RequestHelper.of(instance).getOrderComplaints()
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action { })
-                .b(object : ResponseObserver<CancelOrderRuleInfo>() {
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action { })
+                .subscribe(object : ResponseObserver<CancelOrderRuleInfo>() {
                     override fun onSuccess(mCancelOrderRuleInfo: CancelOrderRuleInfo) {
                         if (mCancelOrderRuleInfo.result.toBoolean()) {
                             showRuleDialog(mCancelOrderRuleInfo.pd.CONTENT)
                         } else {
-                            UiUtils.showToast(this@CancelOrderActivity, mCancelOrderRuleInfo.result)
+                            showToast(mCancelOrderRuleInfo.result)
                         }
                     }
 
@@ -224,21 +224,21 @@ class CancelOrderActivity : BaseActivity() {
 
     fun submitCancel(orderId: String, duty: String, remark: String) {
         mProgressDialog.show()
-        RequestHelper.getApiService(instance).cancelOrder(orderId, duty, remark)
+        RequestHelper.of(instance).cancelOrder(orderId, duty, remark)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.applySchedulers())
-                .a(Action { mProgressDialog.dismiss() })
-                .b(object : ResponseObserver<CommonResultInfo>() {
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action { mProgressDialog.dismiss() })
+                .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo!!.result.toBoolean()) {
-                            UiUtils.showToast(this@CancelOrderActivity, "订单已取消")
-                            RxBus.getDefault().post(AppConstants.getLoginDoneEvent())
-                            RxBus.getDefault().post(AppConstants.getRefreshUserBalanceEvent())
-                            RxBus.getDefault().post(AppConstants.getOrderDoneEvent())
+                            showToast("订单已取消")
+                            RxBus.getDefault().post(AppConstants.loginDoneEvent)
+                            RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
+                            RxBus.getDefault().post(AppConstants.orderDoneEvent)
 
                             finish()
                         } else {
-                            UiUtils.showToast(this@CancelOrderActivity, mCommonResultInfo!!.result)
+                            showToast(mCommonResultInfo!!.result)
 
                         }
 

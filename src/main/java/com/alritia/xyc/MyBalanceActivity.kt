@@ -25,7 +25,7 @@ import android.widget.ImageView
 import com.alipay.sdk.app.PayTask
 import com.google.gson.Gson
 import com.sollevia.retrofitutilskt.RequestHelper
-import com.sollevia.retrofitutilskt.event.RxEventManager
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.sollevia.retrofitutilskt.exception.HttpResponseException
 import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.AlipayOrderInfo
@@ -94,7 +94,7 @@ class MyBalanceActivity : BaseActivity() {
                 // 判断resultStatus 为9000则代表支付成功
                 if (TextUtils.equals(resultStatus, "9000")) {
                     showToast("充值成功")
-                    RxEventManager.get().post(AppConstants.refreshUserBalanceEvent)
+                    RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
                     finish()
                 } else {
                     // 判断resultStatus 为8000则代表可能正在处理中
@@ -170,7 +170,7 @@ class MyBalanceActivity : BaseActivity() {
                     requestWechatPrepay(
                         null,
                         null,
-                        "${DecimalCalculator.multiply(moneyValue, 100).toInt()}"
+                        "${DecimalCalculator.multiply2(moneyValue, 100).toInt()}"
                     )
                 }
 
@@ -196,8 +196,8 @@ class MyBalanceActivity : BaseActivity() {
 
     }
     fun observeRefreshEvent() {
-        RxEventManager.get()
-            .register(String::class.java, bindToLifecycle<String>(), Consumer<String> {
+        RxBus.getDefault()
+            .subscribe(String::class.java, bindToLifecycle<String>(), Consumer<String> {
                 if (it == AppConstants.refreshUserBalanceEvent){
                     loadBalance()
                 }
@@ -251,7 +251,7 @@ class MyBalanceActivity : BaseActivity() {
         val linearLayoutManager = LinearLayoutManager(instance, LinearLayoutManager.VERTICAL, false)
         recyclerview2.layoutManager = linearLayoutManager
         recyclerview2.setHasFixedSize(true)
-        recyclerview2.addItemDecoration(SpaceItemDecoration(0, 0, 0, DensityUtils.dp2px(instance,7f)))
+        recyclerview2.addItemDecoration(SpaceItemDecoration(0, 0, 0, DensityUtils.dip2px(instance,7f)))
 
         payChannelAdapter.register(MyUserBalanceInfoDataBean::class.java, PayChannelBinder {
             selectPayChannel(it.channel)
@@ -261,11 +261,11 @@ class MyBalanceActivity : BaseActivity() {
         val items = Items()
         items.add(MyUserBalanceInfoDataBean("", 0.0, 0f, 2,
             isEnable = false,
-            isFocus = false
+            isPay = false
         ))
         items.add(MyUserBalanceInfoDataBean("", 0.0, 0f, 3,
             isEnable = false,
-            isFocus = false
+            isPay = false
         ))
         payChannelItems = items
         payChannelAdapter.items = payChannelItems
@@ -378,7 +378,7 @@ class MyBalanceActivity : BaseActivity() {
 
     fun loadBalance() {
         mProgressDialog.show()
-        RequestHelper.getApiService(instance)
+        RequestHelper.of(instance)
             .getMemberBalance()
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioToMain())
@@ -399,7 +399,7 @@ class MyBalanceActivity : BaseActivity() {
                             mUserInfoStr = Gson().toJson(mUserInfo)
                         }
 
-                        RxEventManager.get().post(AppConstants.refreshUserBalanceNavViewEvent)
+                        RxBus.getDefault().post(AppConstants.refreshUserBalanceNavViewEvent)
                     } else {
                         instance.showToast(mMyUserBalanceInfo.result)
                     }
@@ -419,7 +419,7 @@ class MyBalanceActivity : BaseActivity() {
         earnestMoney: String // 充值金额
     ) {
         mProgressDialog.show()
-        RequestHelper.getApiService(instance)
+        RequestHelper.of(instance)
             .getAliOrderInfo(
                 serviceOrderId,
                 memberId,
@@ -454,7 +454,7 @@ class MyBalanceActivity : BaseActivity() {
         earnestMoney: String
     ) {
         mProgressDialog.show()
-        RequestHelper.getApiService(instance, "https://api.mch.weixin.qq.com/")
+        RequestHelper.of(instance, AppConstants.wechatOrderApiUrl)
             .unifiedOrder(
                 WechatPayHelper().buildUnifiedOrderXml(earnestMoney, wechatOutReadNo, smsAuth = false)
             )
@@ -488,7 +488,7 @@ class MyBalanceActivity : BaseActivity() {
             })
     }
     fun reportRecharge(prepayId: String,outTradNo: String,orderInfo: String) {
-        RequestHelper.getApiService(instance)
+        RequestHelper.of(instance)
             .recordPayLog(
                 outTradNo,
                 orderInfo,
@@ -515,7 +515,7 @@ class MyBalanceActivity : BaseActivity() {
     }
 
     private fun queryWechatPayStatus() {
-        val apiService = RequestHelper.getApiService(instance, "https://api.mch.weixin.qq.com/")
+        val apiService = RequestHelper.of(instance, AppConstants.wechatOrderApiUrl)
         val wechatPayHelper = WechatPayHelper()
         apiService.orderQuery(wechatPayHelper.buildOrderQueryXml(mPrepayId))
             .compose(bindToLifecycle())

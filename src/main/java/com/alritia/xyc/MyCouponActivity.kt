@@ -77,12 +77,12 @@ class MyCouponActivity : BaseActivity(),
         recyclerview.layoutManager = layoutManager
         recyclerview.setHasFixedSize(true)
 
-        mSwipeRefreshDelegate.setup(instance, refreshlayout)
+        mSwipeRefreshDelegate.attach(instance, refreshlayout)
 
-        mLoadMoreDelegate.setup(recyclerview)
+        mLoadMoreDelegate.attach(recyclerview)
         // Tapping a coupon posts closeDrawerEvent on RxBus and then closes this screen.
         adapter.register(MyCouponListInfoChild::class.java, MyCouponBinder {
-            with(RxBus.getInstance()) {
+            with(RxBus.getDefault()) {
                 post(AppConstants.closeDrawerEvent)
             }
             finish()
@@ -108,7 +108,7 @@ class MyCouponActivity : BaseActivity(),
     }
 
     override fun onLoadMore() {
-        recyclerview.f()
+        recyclerview.stopScroll()
         page++
         loadCoupons(mAdCode, mCity, false)
     }
@@ -130,11 +130,11 @@ class MyCouponActivity : BaseActivity(),
         // load-more delegate.
         incrementLoading()
 
-        RequestHelper.getInstance(instance)
-                .getMyCouponList(adCode, city)
-                .a(lifecycleProvider())
-                .a(RxSchedulers.getMainThreadScheduler())
-                .a(Action {
+        RequestHelper.of(instance)
+                .getCouponList(adCode, city)
+                .compose(bindToLifecycle())
+                .compose(RxSchedulers.ioToMain())
+                .doFinally(Action {
                     // The spinner is stopped only for refresh requests, and only while the layout
                     // still exists.
                     refreshlayout?.let {
@@ -144,7 +144,7 @@ class MyCouponActivity : BaseActivity(),
                     }
                     decrementLoading()
                 })
-                .b(object : ResponseObserver<MyCouponListInfo>() {
+                .subscribe(object : ResponseObserver<MyCouponListInfo>() {
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
                         // "-1024" marks a missing network connection
@@ -153,7 +153,7 @@ class MyCouponActivity : BaseActivity(),
                         } else if (items.isNotEmpty() && items[items.size - 1] is FootViewInfo) {
                             // Drop the load-more footer
                             items.removeAt(items.size - 1)
-                            adapter.a(adapter.a(), 1)
+                            adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
 
                             if (responseException.errorCode == "-1024") {
                                 this@MyCouponActivity.showToast("无网络链接.")
@@ -173,7 +173,7 @@ class MyCouponActivity : BaseActivity(),
                                 // No further page: drop the load-more footer
                                 if (items[items.size - 1] is FootViewInfo) {
                                     items.removeAt(items.size - 1)
-                                    adapter.a(adapter.a(), 1)
+                                    adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
                                 }
                             } else {
                                 // A refresh starts a new list. Load-more copies the current rows,
@@ -197,9 +197,9 @@ class MyCouponActivity : BaseActivity(),
                                 items = temp
 
                                 adapter.items = items
-                                adapter.f()
+                                adapter.notifyDataSetChanged()
 
-                                RxBus.getInstance().post(AppConstants.refreshUserBalanceEvent)
+                                RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
                             }
                         } else {
                             // When result is not "true" (any case), the result text itself is

@@ -3,9 +3,9 @@ package com.alritia.xyc
 import android.os.Bundle
 import android.view.MenuItem
 import com.sollevia.retrofitutilskt.parcelable.FragmentPagerInfo
-import com.sollevia.retrofitutilskt.rxbus.RxBus
+import com.sollevia.retrofitutilskt.bus.RxBus
 import com.alritia.xyc.adapter.FragmentInfoPagerAdapter
-import com.alritia.xyc.extensions.UiUtils
+import com.alritia.xyc.extensions.createPersistentValue
 import com.shop.orders.fragment.MyOrderFragment
 import com.alritia.xyc.utils.AppConstants
 import com.alritia.xyc.widget.CenteredToolbar
@@ -15,15 +15,19 @@ import kotlinx.android.synthetic.main.activity_my_order.*
 class MyOrderActivity : BaseActivity() {
     private val TAG = MyOrderActivity::class.java.simpleName
 
-    // Resolves to this activity itself; it is the second argument to every
-    // UiUtils.createPersistentValue call here.
+    // Resolves to this activity itself; it is the context argument to every
+    // createPersistentValue call here.
     val instance: MyOrderActivity by lazy { this }
 
     // Each delegate is created with a key name and a default of the property's type ("" or 0).
-    var mPhoneNumber: String by UiUtils.createPersistentValue(this, instance, "phoneNumber", "")
-    var mPassWord: String by UiUtils.createPersistentValue(this, instance, "password", "")
-    var mIsVip: Int by UiUtils.createPersistentValue(this, instance, "isVip", 0)
-    var mUserInfoStr: String by UiUtils.createPersistentValue(this, instance, "userInfo", "")
+    var mPhoneNumber: String by createPersistentValue(instance, "phoneNumber", "")
+    var mPassWord: String by createPersistentValue(instance, "password", "")
+    var isVip: Int by createPersistentValue(instance, "isVip", 0)
+    var userInfoStr: String by createPersistentValue(instance, "userInfo", "")
+    fun getmPhoneNumber3() = mPhoneNumber
+    fun getmPassWord3() = mPassWord
+    fun setmPhoneNumber(phoneNumber: String) { mPhoneNumber = phoneNumber }
+    fun setmPassWord(passWord: String) { mPassWord = passWord }
 
     // -1 means no "index" extra was passed, and onCreate then opens the first tab.
     private var startIndex: Int = -1
@@ -61,7 +65,7 @@ class MyOrderActivity : BaseActivity() {
     fun subscribeEvents() {
         // Bound to this activity's lifecycle. A pay-success event moves to the second tab only
         // while the first tab is showing.
-        RxBus.getInstance().subscribe(String::class.java, bindToLifecycle(), Consumer<String> { event ->
+        RxBus.getDefault().subscribe(String::class.java, bindToLifecycle(), Consumer<String> { event ->
             if (event == AppConstants.orderPaySuccessEvent) {
                 if (viewpager.currentItem == 0) {
                     viewpager.setCurrentItem(1, true)

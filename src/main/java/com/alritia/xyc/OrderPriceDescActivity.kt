@@ -40,7 +40,7 @@ class OrderPriceDescActivity : BaseActivity() {
                         if (!TextUtils.isDigitsOnly(orderPriceTemplateDataBeanZifei.END_DISTINCE)) {
                             price_rule += "超出每公里加" + orderPriceTemplateDataBeanZifei.MODEL_MONEY + "元"
                         } else {
-                            price_rule += orderPriceTemplateDataBeanZifei.START_DISTINCE + "-" + orderPriceTemplateDataBeanZifei.END_DISTINCE + "公里之间，每公里加" + orderPriceTemplateDataBeanZifei.MODEL_MONEY + "元；"
+                            price_rule += orderPriceTemplateDataBeanZifei.START_DISTINCE.toString() + "-" + orderPriceTemplateDataBeanZifei.END_DISTINCE + "公里之间，每公里加" + orderPriceTemplateDataBeanZifei.MODEL_MONEY + "元；"
                         }
                     }
                 }
@@ -55,7 +55,7 @@ class OrderPriceDescActivity : BaseActivity() {
                         if (!TextUtils.isDigitsOnly(orderPriceTemplateDataBeanZifei.END_DISTINCE)) {
                             price_rule += "超出加" + orderPriceTemplateDataBeanZifei.MODEL_MONEY + "元"
                         } else {
-                            price_rule += orderPriceTemplateDataBeanZifei.START_DISTINCE + "-" + orderPriceTemplateDataBeanZifei.END_DISTINCE + "公里之间，加" + orderPriceTemplateDataBeanZifei.MODEL_MONEY + "元；"
+                            price_rule += orderPriceTemplateDataBeanZifei.START_DISTINCE.toString() + "-" + orderPriceTemplateDataBeanZifei.END_DISTINCE + "公里之间，加" + orderPriceTemplateDataBeanZifei.MODEL_MONEY + "元；"
                         }
                     }
                 }
@@ -69,7 +69,7 @@ class OrderPriceDescActivity : BaseActivity() {
                         if (!TextUtils.isDigitsOnly(orderPriceTemplateDataBeanZifei.END_DISTINCE)) {
                             price_rule += "超出" + orderPriceTemplateDataBeanZifei.MODEL_MONEY + "元"
                         }else {
-                            price_rule += orderPriceTemplateDataBeanZifei.START_DISTINCE + "-" + orderPriceTemplateDataBeanZifei.END_DISTINCE + "公里之间，" + orderPriceTemplateDataBeanZifei.MODEL_MONEY + "元；"
+                            price_rule += orderPriceTemplateDataBeanZifei.START_DISTINCE.toString() + "-" + orderPriceTemplateDataBeanZifei.END_DISTINCE + "公里之间，" + orderPriceTemplateDataBeanZifei.MODEL_MONEY + "元；"
                         }
                     }
                 }

@@ -37,7 +37,7 @@ import com.sollevia.retrofitutilskt.parcelable.OrderPriceTemplateDataBean
 import com.sollevia.retrofitutilskt.parcelable.OrderPriceTemplateInfo
 import com.sollevia.retrofitutilskt.parcelable.PreOrderInfoDataBean
 import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean
-import com.sollevia.retrofitutilskt.schedulers.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.tencent.mm.sdk.modelpay.PayReq
 import com.tencent.mm.sdk.openapi.IWXAPI
 import com.tencent.mm.sdk.openapi.WXAPIFactory
@@ -47,8 +47,8 @@ import com.alritia.xyc.binder.PayChannelBinder
 import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.createProgressDialog
 import com.alritia.xyc.extensions.showToast
-import com.alritia.xyc.extensions.toast
-import com.alritia.xyc.utils.Constant
+import com.alritia.xyc.extensions.showToast as toast
+import com.alritia.xyc.utils.AppConstants
 import com.alritia.xyc.utils.DecimalCalculator
 import com.alritia.xyc.utils.DensityUtils
 import com.alritia.xyc.widget.LoadingDialog
@@ -99,7 +99,7 @@ class PayActivity : BaseActivity() {
         setupToolbar(toolbar, "支付订单")
         initRxEvents()
         mProgressDialog = createProgressDialog(instance)
-        mWxApi = WXAPIFactory.createWXAPI(this, Constant.WECHAY_APPID, false)
+        mWxApi = WXAPIFactory.createWXAPI(this, AppConstants.wechatAppId, false)
         intent.extras.let {
             mPreOrderInfoDataBean = it.getParcelable<PreOrderInfoDataBean>("preOrderInfo")
             isRenewals = it.getBoolean("isRenewals")
@@ -211,14 +211,14 @@ class PayActivity : BaseActivity() {
     }
 
     fun initRxEvents() {
-        RxBus.getInstance().toSubscribe(String::class.java, bindToLifecycle(), Consumer<String> {
+        RxBus.getDefault().subscribe(String::class.java, bindToLifecycle(), Consumer<String> {
             when (it) {
-                Constant.orderPaySuccessWechatEvent -> finishOrNavigate()
+                AppConstants.orderPaySuccessWechatEvent -> finishOrNavigate()
             }
         })
-        RxBus.getInstance().toSubscribe(String::class.java, bindToLifecycle(), Consumer<String> {
+        RxBus.getDefault().subscribe(String::class.java, bindToLifecycle(), Consumer<String> {
             when (it) {
-                Constant.refreshUserInfoEvent -> {
+                AppConstants.refreshUserInfoEvent -> {
                     if (!TextUtils.isEmpty(mUserInfoStr))
                         mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
                 }
@@ -235,7 +235,7 @@ class PayActivity : BaseActivity() {
         if (this::mOrderPriceTemplateDataBean.isInitialized) {
             val addWeightPrice: Double = (if (this.mOrderPriceTemplateDataBean.addWeightList != null && this.mOrderPriceTemplateDataBean.addWeightList!!.size > 0) mOrderPriceTemplateDataBean.addWeightList!![0].MONEY!!.toDouble() else 0.00)
             val addWeight: Int = if (!TextUtils.isEmpty(mPreOrderInfoDataBean.ADD_WEIGHT) && Integer.parseInt(mPreOrderInfoDataBean.ADD_WEIGHT!!) > 0) Integer.parseInt(mPreOrderInfoDataBean.ADD_WEIGHT!!) else if (mPreOrderInfoDataBean.WEIGHT > 5) mPreOrderInfoDataBean.WEIGHT - 5 else 0
-            val priceType: Double = if (this.mOrderPriceTemplateDataBean.GOODSTYPE != null) this.mOrderPriceTemplateDataBean.GOODSTYPE!!.MONEY else if (mPreOrderInfoDataBean.SONLIST != null && mPreOrderInfoDataBean.SONLIST!!.size > 0) mPreOrderInfoDataBean.SONLIST!![0].TYPEVALUE!!.toDouble() else if (!TextUtils.isEmpty(mPreOrderInfoDataBean.TYPEVALUE) && mPreOrderInfoDataBean.TYPEVALUE!!.toDouble() > 0) mPreOrderInfoDataBean.TYPEVALUE!!.toDouble() else 0.00
+            val priceType: Double = if (this.mOrderPriceTemplateDataBean.GOODSTYPE != null) this.mOrderPriceTemplateDataBean.GOODSTYPE!!.MONEY.toDouble() else if (mPreOrderInfoDataBean.SONLIST != null && mPreOrderInfoDataBean.SONLIST!!.size > 0) mPreOrderInfoDataBean.SONLIST!![0].TYPEVALUE!!.toDouble() else if (!TextUtils.isEmpty(mPreOrderInfoDataBean.TYPEVALUE) && mPreOrderInfoDataBean.TYPEVALUE!!.toDouble() > 0) mPreOrderInfoDataBean.TYPEVALUE!!.toDouble() else 0.00
             val routeReceiverAddressListType = object : TypeToken<List<Any>>() {}.type
             val size = if (!TextUtils.isEmpty(mPreOrderInfoDataBean.ORDERLIST)) Gson().fromJson<List<Any>>(mPreOrderInfoDataBean.ORDERLIST, routeReceiverAddressListType)!!.size else if (mPreOrderInfoDataBean.SONLIST != null && mPreOrderInfoDataBean.SONLIST!!.size > 0) mPreOrderInfoDataBean.SONLIST!!.size else 0
             var specialPrice = if (size > 0) DecimalCalculator.multiply2(size.toDouble(), priceType) else priceType
@@ -341,7 +341,7 @@ class PayActivity : BaseActivity() {
         }
         dialog.show()
         Handler().postDelayed({
-            payPwdView.reset()
+            payPwdView.clearPassword()
         }, 200)
     }
 
@@ -377,12 +377,12 @@ class PayActivity : BaseActivity() {
         }
         var helper = WechatPayHelper()
         var req = PayReq()
-        req.appId = Constant.WECHAY_APPID
-        req.partnerId = Constant.numericAppId
+        req.appId = AppConstants.wechatAppId
+        req.partnerId = AppConstants.numericAppId
         req.prepayId = prepayId
         req.packageValue = "Sign=WXPay"
-        req.nonceStr = helper.genNonceStr()
-        req.timeStamp = "${helper.genTimeStamp()}"
+        req.nonceStr = helper.generateNonceStr()
+        req.timeStamp = "${helper.generateTimeStamp()}"
         var params = LinkedList<WechatPayParam>()
         params.add(WechatPayParam("appid", req.appId))
         params.add(WechatPayParam("noncestr", req.nonceStr))
@@ -390,9 +390,9 @@ class PayActivity : BaseActivity() {
         params.add(WechatPayParam("partnerid", req.partnerId))
         params.add(WechatPayParam("prepayid", req.prepayId))
         params.add(WechatPayParam("timestamp", req.timeStamp))
-        req.sign = helper.genPaySign(params)
+        req.sign = helper.generateSign(params)
 
-        mWxApi.registerApp(Constant.WECHAY_APPID)
+        mWxApi.registerApp(AppConstants.wechatAppId)
         mWxApi.sendReq(req)
     }
 
@@ -413,10 +413,10 @@ class PayActivity : BaseActivity() {
         Log.i(TAG, "--- isVipRenewals ---" + isVipRenewals);
         Log.i(TAG, "--- isRenewals ---" + isRenewals);
         if (isVipRenewals || isRenewals) {
-            RxBus.getInstance().toPublish(Constant.orderDoneEvent)
+            RxBus.getDefault().post(AppConstants.orderDoneEvent)
             finish()
         } else {
-            RxBus.getInstance().toPublish(Constant.orderPaySuccessEvent)
+            RxBus.getDefault().post(AppConstants.orderPaySuccessEvent)
             val intent = Intent(instance, OnGoingOrderActivity::class.java)
             val bundle = Bundle()
             bundle.putParcelable("preOrderInfo", mPreOrderInfoDataBean)
@@ -433,8 +433,8 @@ class PayActivity : BaseActivity() {
             when (msg.what) {
                 PAY_MSG_WHAT -> {
                     val payResult = PayResult(msg.obj as Map<String, String>, true);
-                    payResult.getResult()
-                    val resultStatus = payResult.getResultStatus()
+                    payResult.result
+                    val resultStatus = payResult.resultStatus
                     if (TextUtils.equals(resultStatus, "9000")) { // 判断resultStatus 为9000则代表支付成功
                         toast("支付成功")
                         finishOrNavigate()
@@ -458,10 +458,10 @@ class PayActivity : BaseActivity() {
         RequestHelper.of(instance)
                 .getMemberBalance()
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete { }
                 .subscribe(object : ResponseObserver<MyUserBalanceInfo>() {
-                    override fun onResponse(mMyUserBalanceInfo: MyUserBalanceInfo) {
+                    override fun onSuccess(mMyUserBalanceInfo: MyUserBalanceInfo) {
                         if (mMyUserBalanceInfo.result.toBoolean()) {
                             var balance = mMyUserBalanceInfo.pd
                             balance.payPrice = price
@@ -486,8 +486,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         toast(responseException.message.toString())
                     }
                 })
@@ -499,12 +499,12 @@ class PayActivity : BaseActivity() {
     fun payWithBalance(orderId: String, money: String) {
         mProgressDialog.show()
         RequestHelper.of(instance)
-                .addBalanceRecord(orderId, "-${money}", "续费支付", if (isVipRenewals) "VIP用户" else "普通用户", "余额", "", "余额", "")
+                .savePayLog(orderId, "-${money}", "续费支付", if (isVipRenewals) "VIP用户" else "普通用户", "余额", "", "余额", "")
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
-                    override fun onResponse(mCommonResultInfo: CommonResultInfo) {
+                    override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             payByBalance(orderId, money)
                         } else {
@@ -512,8 +512,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         toast(responseException.message.toString())
                     }
                 })
@@ -525,12 +525,12 @@ class PayActivity : BaseActivity() {
     fun payDeposit(orderId: String, coupouId: String?, earnestMoney: String) {
         mProgressDialog.show()
         RequestHelper.of(instance)
-                .getAlipayOrderInfo(orderId, coupouId, earnestMoney, if (isVipRenewals) "柚递员-VIP续费" else if (isRenewals) "柚递员-续费" else "柚递员-帮我送订单")
+                .getAliOrderInfo(orderId, coupouId, earnestMoney, if (isVipRenewals) "柚递员-VIP续费" else if (isRenewals) "柚递员-续费" else "柚递员-帮我送订单")
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<AlipayOrderInfo>() {
-                    override fun onResponse(mAlipayOrderInfo: AlipayOrderInfo) {
+                    override fun onSuccess(mAlipayOrderInfo: AlipayOrderInfo) {
                         if (mAlipayOrderInfo.result.toBoolean()) {
                             val data = mAlipayOrderInfo.pd
                             payAlipay(data)
@@ -539,8 +539,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }
@@ -549,21 +549,21 @@ class PayActivity : BaseActivity() {
      * 获取微信支付结果
      */
     private fun queryWechatPayResult() {
-        RequestHelper.of(instance, "https://api.mch.weixin.qq.com/")
-                .wechatOrderQuery(WechatPayHelper().buildOrderQueryXml(mPreOrderInfoDataBean.ORDER_ID!!))
+        RequestHelper.of(instance, AppConstants.wechatOrderApiUrl)
+                .orderQuery(WechatPayHelper().buildOrderQueryXml(mPreOrderInfoDataBean.ORDER_ID!!))
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete {
                     if (mProgressDialog.isShowing()) mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<String>() {
-                    override fun onResponse(mWechatPayResult: String) {
+                    override fun onSuccess(mWechatPayResult: String) {
                         val decodeResponse = WechatPayHelper().parseXml(mWechatPayResult)!!
                         if (decodeResponse["return_code"].equals("SUCCESS") && !TextUtils.isEmpty(decodeResponse["trade_state"])) {
                             when (decodeResponse["trade_state"]) {
                                 "SUCCESS" -> {
                                     toast("支付成功！")
-                                    RxBus.getInstance().toPublish(Constant.refreshUserBalanceEvent);
+                                    RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent);
                                     finishOrNavigate()
                                 }
                             }
@@ -572,8 +572,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }
@@ -583,15 +583,15 @@ class PayActivity : BaseActivity() {
      */
     private fun requestWechatPrepay(orderId: String, coupouId: String?, totalPrice: String) {
         mProgressDialog.show()
-        RequestHelper.of(instance, "https://api.mch.weixin.qq.com/")
-                .wechatUnifiedOrder(WechatPayHelper().buildUnifiedOrderXml(totalPrice, orderId))
+        RequestHelper.of(instance, AppConstants.wechatOrderApiUrl)
+                .unifiedOrder(WechatPayHelper().buildUnifiedOrderXml(totalPrice, orderId))
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete {
                     if (mProgressDialog.isShowing()) mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<String>() {
-                    override fun onResponse(mWechatPayResult: String) {
+                    override fun onSuccess(mWechatPayResult: String) {
                         val decodeResponse = WechatPayHelper().parseXml(mWechatPayResult)!!
                         if (decodeResponse["return_code"].equals("SUCCESS") && !TextUtils.isEmpty(decodeResponse["prepay_id"])) {
                             mPrepayId = decodeResponse["prepay_id"]!!
@@ -601,8 +601,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }
@@ -612,14 +612,14 @@ class PayActivity : BaseActivity() {
      */
     fun confirmWechatPayment(prepayId: String, outTradNo: String, orderInfo: String) {
         RequestHelper.of(instance)
-                .addWechatPayRecord(outTradNo, orderInfo, "微信")
+                .recordPayLog(outTradNo, orderInfo, "微信")
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete {
                     if (mProgressDialog.isShowing()) mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
-                    override fun onResponse(mCommonResultInfo: CommonResultInfo) {
+                    override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             payWechat(prepayId)
                         } else {
@@ -627,8 +627,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }
@@ -639,24 +639,24 @@ class PayActivity : BaseActivity() {
     fun payOrderWithMarkup(orderId: String, coupouId: String?, money: String, makeup: String) {
         mProgressDialog.show()
         RequestHelper.of(instance)
-                .payOrder(orderId, coupouId, money, makeup)
+                .orderBalancePay(orderId, coupouId, money, makeup)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete {
                     mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
-                    override fun onResponse(mCommonResultInfo: CommonResultInfo) {
+                    override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
-                            RxBus.getInstance().toPublish(Constant.refreshUserBalanceEvent)
+                            RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
                             finishOrNavigate()
                         } else {
                             toast(mCommonResultInfo.result)
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         toast(responseException.message.toString())
                     }
                 })
@@ -668,14 +668,14 @@ class PayActivity : BaseActivity() {
     fun payByBalance(orderId: String, money: String) {
         mProgressDialog.show()
         RequestHelper.of(instance)
-                .payOrderByBalance(orderId, money, "余额", "")
+                .editOrder(orderId, money, "余额", "")
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete {
                     mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
-                    override fun onResponse(mCommonResultInfo: CommonResultInfo) {
+                    override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             if (isVipRenewals) {
                                 settleOrderByCode(orderId, money)
@@ -683,7 +683,7 @@ class PayActivity : BaseActivity() {
                                 if (mPreOrderInfoDataBean.STATE.equals("9909")) {
                                     payRenewal(orderId, money)
                                 } else {
-                                    RxBus.getInstance().toPublish(Constant.refreshUserBalanceEvent)
+                                    RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
                                     finishOrNavigate()
                                 }
                             }
@@ -692,8 +692,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }
@@ -706,12 +706,12 @@ class PayActivity : BaseActivity() {
         RequestHelper.of(instance)
                 .updateOrderState(orderId, "9909")
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete {
                     mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
-                    override fun onResponse(mCommonResultInfo: CommonResultInfo) {
+                    override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             payRenewal(orderId, money)
                         } else {
@@ -719,8 +719,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }
@@ -731,22 +731,22 @@ class PayActivity : BaseActivity() {
     fun payRenewal(orderId: String, money: String) {
         mProgressDialog.show()
         RequestHelper.of(instance)
-                .payOrderRenewal(orderId, "续费", money)
+                .getCommissionRatio(orderId, "续费", money)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
-                    override fun onResponse(mCommonResultInfo: CommonResultInfo) {
+                    override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
-                            RxBus.getInstance().toPublish(Constant.refreshUserBalanceEvent);
+                            RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent);
                             finishOrNavigate()
                         } else {
                             toast(mCommonResultInfo.result)
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }
@@ -759,10 +759,10 @@ class PayActivity : BaseActivity() {
         RequestHelper.of(instance)
                 .checkPayPassword(payPWD)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
-                    override fun onResponse(mCommonResultInfo: CommonResultInfo) {
+                    override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             if (isRenewals) {
                                 payWithBalance(mPreOrderInfoDataBean.ORDER_ID!!, payPrice.toString())
@@ -775,8 +775,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                         toast(responseException.message.toString())
                     }
                 })
@@ -789,10 +789,10 @@ class PayActivity : BaseActivity() {
         RequestHelper.of(instance)
                 .getOrderPriceTemplate(adCode, orderTime, orderType, goodstype_Id)
                 .compose(bindToLifecycle())
-                .compose(RxSchedulers.getTransformer())
+                .compose(RxSchedulers.ioToMain())
                 .doOnComplete { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<OrderPriceTemplateInfo>() {
-                    override fun onResponse(mOrderPriceTemplateInfo: OrderPriceTemplateInfo) {
+                    override fun onSuccess(mOrderPriceTemplateInfo: OrderPriceTemplateInfo) {
                         if (mOrderPriceTemplateInfo.result!!.toBoolean()) {
                             mOrderPriceTemplateDataBean = mOrderPriceTemplateInfo.pd
                         } else {
@@ -800,8 +800,8 @@ class PayActivity : BaseActivity() {
                         }
                     }
 
-                    override fun onError(responseException: HttpResponseException) {
-                        super.onError(responseException)
+                    override fun onFailure(responseException: HttpResponseException) {
+                        super.onFailure(responseException)
                     }
                 })
     }

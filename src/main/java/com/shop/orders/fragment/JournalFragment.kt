@@ -13,11 +13,11 @@ import com.sollevia.retrofitutilskt.observer.ResponseObserver
 import com.sollevia.retrofitutilskt.parcelable.FootViewInfo
 import com.sollevia.retrofitutilskt.parcelable.JournalListInfo
 import com.sollevia.retrofitutilskt.parcelable.JournalListInfoChild
-import com.sollevia.retrofitutilskt.transformer.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.R
 import com.alritia.xyc.binder.FooterBinder
 import com.alritia.xyc.binder.JournalItemBinder
-import com.alritia.xyc.extensions.toast
+import com.alritia.xyc.extensions.showToast as toast
 import com.alritia.xyc.utils.AppUtils
 import com.alritia.xyc.utils.DensityUtils
 import com.alritia.xyc.utils.TimeUtils
@@ -92,8 +92,8 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
         recyclerview.layoutManager = linearLayoutManager
         recyclerview.setHasFixedSize(true)
         recyclerview.addItemDecoration(SpaceItemDecoration(0, 0, 0,
-            DensityUtils.dp2px(activity, 7f)))
-        mSwipeRefreshDelegate.attach(view, refreshlayout)
+            DensityUtils.dip2px(activity, 7f)))
+        mSwipeRefreshDelegate.attach(activity!!, refreshlayout)
         mLoadMoreDelegate.attach(recyclerview)
         adapter.register(JournalListInfoChild::class.java, JournalItemBinder { mJournalListInfoChild ->  })
         adapter.register(FootViewInfo::class.java, FooterBinder())
@@ -114,7 +114,7 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
         requestJournals(type, page, startTime, endTime, refresh)
     }
 
-    override fun isLoading2(): Boolean {
+    override fun isLoadingNow(): Boolean {
         return isLoading()
     }
 
@@ -122,13 +122,13 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
         // Refresh restarts at page 1 and re-enables load-more, because a short or empty page
         // disables it.
         page = 1
-        mLoadMoreDelegate.setLoadMoreEnabled(true)
+        mLoadMoreDelegate.setEnabled(true)
         val now = TimeUtils.getNowString(SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()))
         loadJournals(type, page, "1990-01-01", now, true)
     }
 
     override fun onLoadMore() {
-        recyclerview.f()
+        recyclerview.stopScroll()
         // The page number is advanced before the request so it asks for the next page.
         page++
         Thread(Runnable {
@@ -141,29 +141,29 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
         // Paired with decrementLoading in the final action, so isLoading2 stays true until every
         // started request finishes.
         incrementLoading()
-        RequestHelper.getService(activity!!).getJournalList(type,"10", page.toString(),startTime,endTime)
+        RequestHelper.of(activity!!).getUserPayLog(type,"10", page.toString(),startTime,endTime)
             .compose(bindToLifecycle())
-            .compose(RxSchedulers.applySchedulers()).a(Action {
+            .compose(RxSchedulers.ioToMain()).doFinally(Action {
                 // The spinner is stopped only for refresh requests while the layout still exists.
                 if (refreshlayout != null && refresh) {
                     mSwipeRefreshDelegate.setRefreshing(false)
                 }
                 decrementLoading()
-            }).b(object : ResponseObserver(){
-                override fun onSuccess(result: Any?) {
+            }).subscribe(object : ResponseObserver<JournalListInfo>(){
+                override fun onSuccess(result: JournalListInfo) {
                     handleResult(result as JournalListInfo)
                 }
 
-                override fun onError(responseException: HttpResponseException?) {
-                    super.onError(responseException)
+                override fun onFailure(responseException: HttpResponseException) {
+                    super.onFailure(responseException)
                     // With the -1024 code and nothing listed, only a toast is shown; otherwise the
                     // trailing footer, if present, is removed first.
-                    if ("-1024" == responseException!!.code && items.isEmpty()){
+                    if ("-1024" == responseException.errorCode && items.isEmpty()){
                         activity!!.toast("无网络链接")
                     }else if(items.isNotEmpty() && items[items.size-1] is FootViewInfo){
                         items.removeAt(items.size-1)
-                        adapter.a(adapter.itemCount, 1)
-                        if ("-1024" == responseException.code){
+                        adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
+                        if ("-1024" == responseException.errorCode){
                             activity!!.toast("无网络链接.")
                         } else {
                             activity!!.toast("数据异常.")
@@ -183,12 +183,12 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
                             activity!!.toast("暂无消息")
                         }else if(!refresh && (mJournalListInfo.pd.list == null || mJournalListInfo.pd.list.isEmpty())){
                             // 上拉加载刷新，不显示Footer View，并且移除Footer
-                            mLoadMoreDelegate.setLoadMoreEnabled(false)
+                            mLoadMoreDelegate.setEnabled(false)
                             // Relies on the last entry being the footer added with the previous
                             // page.
                             if (items[items.size-1] is FootViewInfo){
                                 items.removeAt(items.size-1)
-                                adapter.a(adapter.itemCount, 1)
+                                adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
                             }
 
                         } else {
@@ -211,7 +211,7 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
                             if(newItems.size >= 10){
                                 newItems.add(FootViewInfo())
                             }else{
-                                mLoadMoreDelegate.setLoadMoreEnabled(false)
+                                mLoadMoreDelegate.setEnabled(false)
                             }
 
                             // The adapter gets the new list and a full redraw, since rows may be

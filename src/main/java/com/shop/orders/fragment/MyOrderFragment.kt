@@ -18,7 +18,7 @@ import com.sollevia.retrofitutilskt.parcelable.MyOrderInfo
 import com.sollevia.retrofitutilskt.parcelable.MyOrderInfoChild
 import com.sollevia.retrofitutilskt.parcelable.PreOrderInfoDataBean
 import com.sollevia.retrofitutilskt.parcelable.UserInfo
-import com.sollevia.retrofitutilskt.scheduler.RxSchedulers
+import com.sollevia.retrofitutilskt.rx.RxSchedulers
 import com.alritia.xyc.LoginActivity
 import com.alritia.xyc.MyOrderActivity
 import com.alritia.xyc.OrderDetailActivity
@@ -35,7 +35,7 @@ import com.alritia.xyc.widget.SpaceItemDecoration
 import com.alritia.xyc.widget.delegate.LoadMoreDelegate
 import com.alritia.xyc.widget.delegate.SwipeRefreshDelegate
 import io.reactivex.functions.Consumer
-import javadz.beanutils.a_2
+import org.apache.commons.beanutils.BeanUtils
 import kotlinx.android.synthetic.main.layout_common_list.*
 import me.drakeet.multitype.Items
 import me.drakeet.multitype.MultiTypeAdapter
@@ -95,7 +95,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                 DensityUtils.dip2px(activity, 7f)
             )
         )
-        mSwipeRefreshDelegate.attach(view, refreshlayout)
+        mSwipeRefreshDelegate.attach(activity!!, refreshlayout)
         mLoadMoreDelegate.attach(recyclerview)
         // Action 1002 opens the image preview and 1001 opens payment. Every other action code is
         // passed as "status" to the order detail.
@@ -111,7 +111,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                      * 去支付
                      */
                     val mPreOrderInfo = PreOrderInfoDataBean()
-                    a_2.a(mPreOrderInfo, info)
+                    BeanUtils.copyProperties(mPreOrderInfo, info)
                     val i = Intent(activity, PayActivity::class.java)
                     val mBundle = Bundle()
                     mBundle.putParcelable("preOrderInfo", mPreOrderInfo)
@@ -150,7 +150,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
     fun subscribeEvents() {
         // Pay success refreshes tabs 1 and 2, make-up payment refreshes every tab, and order
         // completion refreshes tabs 1 to 3. The subscription ends with the fragment lifecycle.
-        RxBus.getInstance().toObservable(String::class.java, bindToLifecycle(), Consumer { event:String ->
+        RxBus.getDefault().subscribe(String::class.java, bindToLifecycle(), Consumer { event:String ->
             if (event == AppConstants.orderPaySuccessEvent) {
                 when (position) {
                     1, 2 -> {
@@ -196,7 +196,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
         return statusCode
     }
 
-    override fun refresh() {
+    fun refresh() {
         pageNumber = 1
         mLoadMoreDelegate.setEnabled(true)
         // The binder is only created in lazyLoad, so its timers are cancelled only once it exists.
@@ -207,11 +207,13 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
         loadOrders(getStatusCode(position), null, null, pageNumber, true)
     }
 
-    override fun hasMore(): Boolean {
-        return isLoading
+    override fun onRefresh() = refresh()
+
+    override fun isLoadingNow(): Boolean {
+        return isLoading()
     }
 
-    override fun loadMore() {
+    override fun onLoadMore() {
         recyclerview.stopScroll()
         // The page number advances before the request is sent. A refresh resets it to 1.
         pageNumber++
@@ -227,7 +229,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
         // Paired with decrementLoading in doFinally, which runs after success, error or disposal,
         // so the counter is always released.
         incrementLoading()
-        RequestHelper.getApi(activity!!).getMyOrders(status, keyword, orderId, page)
+        RequestHelper.of(activity!!).getMemberOrderList(status, keyword, orderId, page)
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioToMain())
             .doFinally {
@@ -240,7 +242,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                 }
                 decrementLoading()
             }.subscribe(object : ResponseObserver<MyOrderInfo>() {
-                override fun onNext(mMyOrderInfo: MyOrderInfo) {
+                override fun onSuccess(mMyOrderInfo: MyOrderInfo) {
                     // Success is signalled by the literal string "true" in result.
                     if (!TextUtils.isEmpty(mMyOrderInfo.result) && mMyOrderInfo.result == "true") {
                         // An empty first page shows the placeholder but does not return. The list
@@ -308,16 +310,16 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                     }
                 }
 
-                override fun onError(responseException: HttpResponseException) {
-                    super.onError(responseException)
+                override fun onFailure(responseException: HttpResponseException) {
+                    super.onFailure(responseException)
                     // Code "-1024" on an empty list only shows a toast. With a footer showing, any
                     // error removes it. An error with rows but no footer shows nothing.
-                    if (responseException.getCode().equals("-1024") && items.isEmpty()) {
+                    if (responseException.errorCode.equals("-1024") && items.isEmpty()) {
                         (activity as MyOrderActivity).showToast("无网络链接")
                     } else if (!items.isEmpty() && items[items.size - 1] is FootViewInfo) {
                         items.removeAt(items.size - 1)
                         adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
-                        if (responseException.getCode().equals("-1024")) {
+                        if (responseException.errorCode.equals("-1024")) {
                             (activity as MyOrderActivity).showToast("无网络链接.")
                         } else {
                             (activity as MyOrderActivity).showToast("数据异常.")
@@ -328,7 +330,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
     }
 
     fun login(registrationId: String, phoneNumber: String, password: String) {
-        RequestHelper.getApi(activity!!).login(
+        RequestHelper.of(activity!!).login(
                 registrationId,
                 phoneNumber,
                 password
@@ -337,7 +339,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
             .compose(RxSchedulers.ioToMain())
             .doFinally { }
             .subscribe(object : ResponseObserver<UserInfo>() {
-                override fun onNext(mUserInfo: UserInfo) {
+                override fun onSuccess(mUserInfo: UserInfo) {
                     // The login result is parsed as a boolean, so only "true" (any case) counts as
                     // success.
                     if (java.lang.Boolean.parseBoolean(mUserInfo.result)) {
@@ -354,8 +356,8 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                     }
                 }
 
-                override fun onError(responseException: HttpResponseException) {
-                    super.onError(responseException)
+                override fun onFailure(responseException: HttpResponseException) {
+                    super.onFailure(responseException)
                     activity!!.showToast(responseException.message.toString())
                 }
             })
