@@ -138,7 +138,7 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
     }
 
     fun requestJournals(type:String?,page: Int, startTime:String,endTime:String,refresh: Boolean){
-        // Paired with decrementLoading in the final action, so isLoading2 stays true until every
+        // Paired with decrementLoading in the final action, so isLoadingNow stays true until every
         // started request finishes.
         incrementLoading()
         RequestHelper.of(activity!!).getUserPayLog(type,"10", page.toString(),startTime,endTime)
