@@ -21,11 +21,13 @@ object AppUtils {
     }
 
     /**
-     * The SHA-1 of the first signing certificate as upper-case hex pairs joined by ':'.
+     * The SHA-1 of the first signing certificate as upper-case hex pairs joined by ':'; empty when the package
+     * carries no certificate (an unsigned build).
      */
     fun getSha1(context: Context): String {
         val info = context.packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
-        val digest = MessageDigest.getInstance("SHA1").digest(info.signatures[0].toByteArray())
+        val signature = info.signatures?.firstOrNull() ?: return ""
+        val digest = MessageDigest.getInstance("SHA1").digest(signature.toByteArray())
         return digest.joinToString(":") { String.format("%02X", it) }
     }
 

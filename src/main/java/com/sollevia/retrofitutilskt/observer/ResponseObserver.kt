@@ -11,7 +11,7 @@ import java.io.IOException
 /**
  * Hands each answer to onSuccess and turns every failure into an HttpResponseException for onFailure.
  */
-abstract class ResponseObserver<T> : Observer<T> {
+abstract class ResponseObserver<T : Any> : Observer<T> {
 
     abstract fun onSuccess(t: T)
 
