@@ -5,11 +5,12 @@ import paperparcel.PaperParcel
 import paperparcel.PaperParcelable
 
 /**
- * Answer of ApiService.getGoodTypeList. Nothing reads more than result yet.
+ * Answer of ApiService.getGoodTypeList: the goods types under pd.list.
  */
 @PaperParcel
 data class GoodTypeListInfo(
-        val result: String
+        val result: String,
+        val pd: OrderGoodsTypeListInfoDataBean?
 ) : PaperParcelable {
     companion object {
         @JvmField
