@@ -254,6 +254,9 @@ final class Api {
         on("GET", "appuser/queryInvReward", false, c -> ok("rewardList", seed.list("inviteRewards")));
         // the courier's side, for tests and tries
         on("POST", "test/advanceOrder", false, this::advanceOrder);
+        // the phone's SMS inbox (there is no SMS gateway): the live code last sent to PHONE
+        on("POST", "test/smsCode", false, c -> liveCode(c.p("PHONE")) == null ? err("请先获取验证码")
+                : ok("sms", liveCode(c.p("PHONE")).s("CODE")));
     }
 
     // ------------------------------------------------------------------ members

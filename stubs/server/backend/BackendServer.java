@@ -3,7 +3,8 @@
  * had here. A small working replacement on this machine: it answers every ApiService endpoint the app calls by its
  * path, verb and parameter names, plus appregion/getStsToken and the WeChat order API (pay/unifiedorder,
  * pay/orderquery), with answers computed from the requests and an in-memory state seeded from /backend/seed.json.
- * Payment gateways are billing: they answer unpaid. POST test/advanceOrder (ORDER_ID) plays the courier's side.
+ * Payment gateways are billing: they answer unpaid. POST test/advanceOrder (ORDER_ID) plays the courier's side,
+ * POST test/smsCode (PHONE) reads a phone's SMS inbox.
  */
 package backend;
 

@@ -28,6 +28,7 @@ class ChangePWDActivity : BaseActivity() {
     val instance by lazy { this }
 
     private var mUserInfoStr: String by createPersistentValue(instance, "userInfo", "")
+    private var mPassWord: String by createPersistentValue(instance, "password", "")
     lateinit var mProgressDialog: LoadingDialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -176,6 +177,7 @@ class ChangePWDActivity : BaseActivity() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             showToast("登录密码修改成功")
+                            mPassWord = passwordNew
                             // The screen closes only after a confirmed update, so a failed update
                             // leaves the typed input in place for a retry.
                             finish()

@@ -28,6 +28,7 @@ class PhoneNumberActivity : BaseActivity() {
     val instance by lazy { this }
 
     var mUserInfoStr by createPersistentValue(instance, "userInfo", "")
+    var mPhoneNumber by createPersistentValue(instance, "phoneNumber", "")
 
     lateinit var mProgressDialog: LoadingDialog
 
@@ -156,6 +157,7 @@ class PhoneNumberActivity : BaseActivity() {
                             // other screens are told to refresh.
                             mUserInfo.PHONE = phoneNumber
                             mUserInfoStr = Gson().toJson(mUserInfo)
+                            mPhoneNumber = phoneNumber
                             // Posted before finishing so listeners reload user data after the
                             // rebind.
                             RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)

@@ -196,6 +196,7 @@ class ResetPasswordActivity : BaseActivity() {
                             // Saved so this screen can prefill the number when opened again with
                             // "modify".
                             mPhoneNumber = phoneNumber
+                            mPassWord = password
                             RxBus.getDefault().post(AppConstants.loginDoneEvent)
                             // In modify mode the user returns to the previous screen; otherwise
                             // MainActivity is opened before this one closes.
@@ -220,4 +221,7 @@ class ResetPasswordActivity : BaseActivity() {
 
     // Phone number kept in preferences
     var mPhoneNumber: String by createPersistentValue(instance, "phoneNumber", "")
+
+    // The password kept for logging in again; it follows the reset
+    var mPassWord: String by createPersistentValue(instance, "password", "")
 }

@@ -7,10 +7,12 @@ import android.graphics.Paint
 import android.support.v7.widget.AppCompatEditText
 import android.text.InputFilter
 import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.util.AttributeSet
 
 /**
- * A 6-digit pay-password field drawn as six boxes, a dot in each filled box. The listener gets the
+ * A 6-digit pay-password field drawn as six boxes, a dot in each filled box (the digit while the
+ * password is shown through a non-password transformation). The listener gets the
  * password once all six digits are in.
  */
 class PayPwdView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.editTextStyle) :
@@ -26,6 +28,8 @@ class PayPwdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
     private val dotPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
         color = Color.BLACK
+        textAlign = Paint.Align.CENTER
+        textSize = 20 * resources.displayMetrics.scaledDensity
     }
 
     init {
@@ -51,8 +55,11 @@ class PayPwdView @JvmOverloads constructor(context: Context, attrs: AttributeSet
         for (i in 0 until PWD_LENGTH) {
             val left = boxWidth * i
             canvas.drawRect(left + half, half, left + boxWidth - half, height - half, borderPaint)
-            if (i < filled) {
+            if (i < filled && transformationMethod is PasswordTransformationMethod) {
                 canvas.drawCircle(left + boxWidth / 2, height / 2f, Math.min(boxWidth, height.toFloat()) / 8, dotPaint)
+            } else if (i < filled) {
+                // shown (the screen's eye toggle): the digit itself
+                canvas.drawText(text!!, i, i + 1, left + boxWidth / 2, (height - dotPaint.ascent() - dotPaint.descent()) / 2, dotPaint)
             }
         }
     }
