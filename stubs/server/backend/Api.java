@@ -1151,11 +1151,11 @@ final class Api {
     }
 
     private Object version(Call c) {
+        // the published version; the app compares it with its own
         M v = seed.obj("appVersion");
-        int asked = intOf(c.p("VERSION"), 0), newest = Math.max((int) v.d("VERSION"), asked + 1);
-        String name = newest == (int) v.d("VERSION") ? v.s("VERSION_NAME") : v.s("VERSION_NAME") + "." + newest;
+        int newest = (int) v.d("VERSION");
         return ok("varsion", new M().with("ID", (int) v.d("ID"), "TYPE", intOf(c.p("TYPE"), 1), "VERSION", newest,
-                "VERSION_NAME", name, "MANDATORY", (int) v.d("MANDATORY"), "CONTEXT", v.s("CONTEXT"),
+                "VERSION_NAME", v.s("VERSION_NAME"), "MANDATORY", (int) v.d("MANDATORY"), "CONTEXT", v.s("CONTEXT"),
                 "CREATE_TIME", time(now()), "APPURL", "static/app/xyc_" + newest + ".apk"));
     }
 
