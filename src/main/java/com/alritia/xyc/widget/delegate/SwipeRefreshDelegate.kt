@@ -10,7 +10,9 @@ import com.alritia.xyc.R
  */
 class SwipeRefreshDelegate(private val callback: SwipeRefreshCallback) {
 
-    private lateinit var refreshLayout: SwipeRefreshLayout
+    // Null until attach: a list page that no one has shown yet is also refreshed by events, and then has no
+    // spinner to stop.
+    private var refreshLayout: SwipeRefreshLayout? = null
 
     fun attach(context: Context, refreshLayout: SwipeRefreshLayout) {
         this.refreshLayout = refreshLayout
@@ -19,7 +21,7 @@ class SwipeRefreshDelegate(private val callback: SwipeRefreshCallback) {
     }
 
     fun setRefreshing(refreshing: Boolean) {
-        refreshLayout.isRefreshing = refreshing
+        refreshLayout?.isRefreshing = refreshing
     }
 
     interface SwipeRefreshCallback {
