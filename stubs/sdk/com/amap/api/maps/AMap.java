@@ -43,6 +43,12 @@ public class AMap {
         return cameraPosition;
     }
 
+    public void moveCamera(CameraUpdate update) {
+        cameraPosition = new CameraPosition(update.target, cameraPosition.zoom, cameraPosition.tilt,
+                cameraPosition.bearing);
+        mapView.refresh();
+    }
+
     public Projection getProjection() {
         return projection;
     }

@@ -6,6 +6,7 @@ package com.amap.api.maps;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Point;
+import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -35,6 +36,19 @@ public class MapView extends FrameLayout {
 
     public AMap getMap() {
         return map;
+    }
+
+    // The map lives in memory and draws with the view: nothing to start, pause or free.
+    public void onCreate(Bundle savedInstanceState) {
+    }
+
+    public void onResume() {
+    }
+
+    public void onPause() {
+    }
+
+    public void onDestroy() {
     }
 
     /** Builds the child views again from the markers: icons by z-index, then the open info window. */

@@ -97,7 +97,7 @@ class AddressFragment : ListFragment() {
             items!!.addAll(mCommonAddressListInfo.pd.list!!)
             adapter.setItems(items)
             adapter.notifyDataSetChanged()
-        } else if (mCommonAddressListInfo.result == "用户未登录") {
+        } else if (mCommonAddressListInfo.result == "") {
             // 已保存账号和密码时自动重新登录，否则跳转到登录页
             if (TextUtils.isEmpty((activity as AddAddressActivity).getPhoneNumber())
                     || TextUtils.isEmpty((activity as AddAddressActivity).getPassWord())) {
