@@ -155,7 +155,7 @@ class CancelOrderActivity : BaseActivity() {
                             adapter.items = items
                             adapter.notifyDataSetChanged()
 
-                        } else if (mCancelOrderReasonInfo.result == "用户未登录") {
+                        } else if (mCancelOrderReasonInfo.result == "") {
                             // Session expired: log in again with the stored credentials
                             if (!TextUtils.isEmpty(mPhoneNumber) && !TextUtils.isEmpty(mPassWord)) {
                                 val registrationId = JPushInterface.getRegistrationID(instance)

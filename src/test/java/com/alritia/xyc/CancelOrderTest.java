@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.preference.PreferenceManager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -20,7 +21,9 @@ import org.robolectric.shadows.ShadowDialog;
 public class CancelOrderTest extends AppTest {
     @Test
     public void cancelWithReasonRefundsTheBalanceAndClosesTheOrderScreens() {
-        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        // stored credentials but no session yet: the screen logs in again before it lists the reasons
+        PreferenceManager.getDefaultSharedPreferences(app()).edit()
+                .putString("phoneNumber", DEMO_PHONE).putString("password", DEMO_PASSWORD).commit();
         double balance = balance();
         PreOrderInfoDataBean order = paidOrder();
         assertTrue(balance() < balance);
