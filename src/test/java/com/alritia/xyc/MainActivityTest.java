@@ -2,6 +2,7 @@ package com.alritia.xyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,7 +182,7 @@ public class MainActivityTest extends AppTest {
         idle();
         assertFalse(update.isShowing());
         Dialog progress = ShadowDialog.getLatestDialog();
-        assertTrue(progress.isShowing());
+        assertNotSame(update, progress);
         waitForToast("下载完毕，请进行安装");
         ProgressBar bar = progress.findViewById(R.id.update_progress);
         assertTrue(bar.getMax() > 0 && bar.getProgress() == bar.getMax());

@@ -290,7 +290,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                         items = newItems
                         adapter.setItems(items)
                         adapter.notifyDataSetChanged()
-                    } else if (mMyOrderInfo.result == "用户未登录") {
+                    } else if (mMyOrderInfo.result == "") {
                         //尝试用保存的账号密码登录
                         if (!TextUtils.isEmpty((activity as MyOrderActivity).getmPhoneNumber3()) && !TextUtils
                                 .isEmpty((activity as MyOrderActivity).getmPassWord3())
