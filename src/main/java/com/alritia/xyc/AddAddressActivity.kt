@@ -1105,6 +1105,10 @@ class AddAddressActivity : BaseActivity() {
                         dis: Int,
                         mLastAddressListInfoDataChild: CommonAddressListInfoDataChild,
                         mAddressListInfoDataChild: CommonAddressListInfoDataChild) {
+        // The checks below read both flags as they stood before this pair, not as the loop sets them
+        // node by node, so the result does not depend on the order the receivers were entered in.
+        val mLastAddressListInfoDataChild = mLastAddressListInfoDataChild.copy()
+        val mAddressListInfoDataChild = mAddressListInfoDataChild.copy()
         val count = layout_add_address.childCount - 1
 
         for (index in 0..count) {

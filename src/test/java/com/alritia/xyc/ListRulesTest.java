@@ -1,0 +1,144 @@
+package com.alritia.xyc;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.alritia.xyc.utils.AppConstants;
+import com.sollevia.retrofitutilskt.ApiService;
+import com.sollevia.retrofitutilskt.RequestHelper;
+import com.sollevia.retrofitutilskt.bus.RxBus;
+import com.sollevia.retrofitutilskt.parcelable.CityEntity;
+import com.sollevia.retrofitutilskt.parcelable.FootViewInfo;
+import java.lang.reflect.Field;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import me.drakeet.multitype.MultiTypeAdapter;
+import org.junit.Test;
+
+/** The list pages: paging with its footer, what they show when the server can't be reached, and the city letters. */
+public class ListRulesTest extends AppTest {
+    /** Ten orders a page: a full page gets the footer, the next page adds on, an empty page ends paging. */
+    @Test
+    public void orderListPagesOnUntilAnEmptyPageThenDropsItsFooter() {
+        memberWithOrders(12);
+        RecyclerView list = unpaidOrders();
+        waitUntil(() -> items(list).size() == 11);
+        assertTrue(items(list).get(10) instanceof FootViewInfo);
+
+        scrollToEnd(list);
+        waitUntil(() -> items(list).size() == 13);
+        assertTrue(items(list).get(12) instanceof FootViewInfo);
+
+        scrollToEnd(list);
+        waitUntil(() -> items(list).size() == 12);
+        assertTrue(items(list).stream().noneMatch(item -> item instanceof FootViewInfo));
+    }
+
+    /** Offline, an empty list says there is no network; a page that fails to load more takes its footer away. */
+    @Test
+    public void offlineListSaysNoNetworkAndAFailedLoadMoreDropsTheFooter() throws Exception {
+        memberWithOrders(6);
+        offline(true);
+        RecyclerView list = unpaidOrders();
+        waitForToast("无网络链接");
+        assertEquals(0, list.getAdapter().getItemCount());
+
+        offline(false);
+        RxBus.getDefault().post(AppConstants.orderDoneEvent);
+        waitUntil(() -> items(list).size() == 7);
+        offline(true);
+        scrollToEnd(list);
+        waitForToast("无网络链接.");
+        assertEquals(6, items(list).size());
+        assertTrue(items(list).stream().noneMatch(item -> item instanceof FootViewInfo));
+    }
+
+    /** Only the first city of each letter shows the letter, also on rows the list reuses while scrolling. */
+    @Test
+    public void cityListShowsEachLetterOnItsFirstCityOnly() {
+        SelectCityActivity screen = launch(SelectCityActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 800);
+        Set<Integer> checked = new HashSet<>();
+        for (int scroll = 0; scroll < 6; scroll++) {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int position = list.getChildAdapterPosition(row);
+                List<?> items = items(list);
+                if (!(items.get(position) instanceof CityEntity)) continue;
+                Object previous = position == 0 ? null : items.get(position - 1);
+                boolean first = !(previous instanceof CityEntity) || letter(previous) != letter(items.get(position));
+                boolean shown = row.findViewById(R.id.city_catagory).getVisibility() == View.VISIBLE;
+                assertEquals(((CityEntity) items.get(position)).getCityname(), first, shown);
+                checked.add(position);
+            }
+            list.scrollBy(0, 600);
+        }
+        assertEquals(items(list).size(), checked.size());
+    }
+
+    private static char letter(Object city) {
+        return ((CityEntity) city).getCitycatagory().charAt(0);
+    }
+
+    /** A new member with this many unpaid orders, signed in. */
+    private static void memberWithOrders(int count) {
+        String phone = newPhone();
+        backend(null, null, "appcode/registersms", "PHONE", phone);
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        for (int i = 0; i < count; i++) {
+            backend(phone, "123456", "appOrderfrom/appSaveOrder", "DISTRICT", "330106", "SEND_POINT_X", "30.2770",
+                    "SEND_POINT_Y", "120.1300", "RECEIVE_POINT_X", "30.2800", "RECEIVE_POINT_Y", "120.1400");
+        }
+        signIn(phone, "123456");
+    }
+
+    private RecyclerView unpaidOrders() {
+        MyOrderActivity screen = launch(MyOrderActivity.class);
+        Fragment page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments() != null && f.getArguments().getInt("position") == 1).findFirst().get();
+        return page.getView().findViewById(R.id.recyclerview);
+    }
+
+    private static List<?> items(RecyclerView list) {
+        return ((MultiTypeAdapter) list.getAdapter()).getItems();
+    }
+
+    /** Scrolls the list down to its last row, as a user does to see more. */
+    private static void scrollToEnd(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.scrollBy(0, 100000);
+        idle();
+    }
+
+    /**
+     * Offline: the app's service for its server is swapped for one aimed at a closed port on this machine, so every
+     * call fails to connect; back online, the app builds its service afresh (the session stays in the shared client).
+     */
+    @SuppressWarnings("unchecked")
+    private static void offline(boolean off) throws Exception {
+        Field field = RequestHelper.class.getDeclaredField("services");
+        field.setAccessible(true);
+        Map<String, ApiService> services = (Map<String, ApiService>) field.get(RequestHelper.INSTANCE);
+        if (!off) {
+            services.remove(ApiService.Companion.getBaseUrl());
+            return;
+        }
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        services.put(ApiService.Companion.getBaseUrl(), RequestHelper.INSTANCE.of(app(), "http://127.0.0.1:" + port + "/"));
+    }
+}
