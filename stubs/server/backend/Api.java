@@ -737,7 +737,7 @@ final class Api {
                 M son = new M().with("ORDER_ID", o.s("ORDER_ID") + "-" + (sons.size() + 1), "PARENT_ORDER_ID",
                         o.s("ORDER_ID"), "ORDER_NO", o.s("ORDER_NO"), "ORDER_SON_NO", !r.s("ORDER_SON_NO").isEmpty()
                                 ? r.s("ORDER_SON_NO") : o.s("ORDER_NO") + "-" + (sons.size() + 1),
-                        "ORDERTYPE", Boolean.TRUE.equals(r.get("isDrop")) ? "100204" : o.s("ORDERTYPE"),
+                        "ORDERTYPE", Boolean.TRUE.equals(r.get("isDrop")) ? "100204" : "100201",
                         "TOTAL_DISTANCE", num(r2(d)), "TOTAL_MONEY", money(price), "PAY_MONEY", "0",
                         "SURPLUS_MONEY", "0", "TYPEVALUE", num(goodsMoney), "STATE", "9901", "isDrop",
                         Boolean.TRUE.equals(r.get("isDrop")));

@@ -69,6 +69,8 @@ class PreOrderActivity : BaseActivity() {
 
     private val getTime = "立即取件"
     private val orderType = "100201"
+    // several receivers make a route order (路线巴士), the type RouteOrderSaveJsonInfo defaults to
+    private val routeOrderType = "100204"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -309,7 +311,7 @@ class PreOrderActivity : BaseActivity() {
             totalDistance = DecimalCalculator.add2(totalDistance, distanceKm(it))
         }
         mProgressDialog.show()
-        RequestHelper.of(instance).saveRouteOrder("", send.CITY ?: "", orderType, "0", getTime, mGoodsType?.NAME ?: "",
+        RequestHelper.of(instance).saveRouteOrder("", send.CITY ?: "", routeOrderType, "0", getTime, mGoodsType?.NAME ?: "",
                 mGoodsType?.GOODSTYPE_ID ?: "", "0", totalDistance.toString(), "", "", et_remark.text.toString(),
                 send.USER_NAME ?: "", send.PHONE ?: "", send.ADDRESS ?: "", send.ADDRESS_DTEAIL ?: "", send.POINT_X ?: "",
                 send.POINT_Y ?: "", today(), weight().toString(), "0", "0", "FALSE", send.DISTRICT ?: "", send.PROVICE ?: "",
