@@ -57,10 +57,14 @@ public class HelpTest extends AppTest {
         waitUntil(() -> !refresh.isRefreshing());
         assertEquals(3, list.getAdapter().getItemCount());
 
-        shadowOf(help).clickMenuItem(R.id.action_call_phone);
-        Intent dial = shadowOf(help).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:0571-88880106", dial.getDataString());
+        // the service phone comes in its own answer: the menu dials once it has arrived
+        Intent[] dial = new Intent[1];
+        waitUntil(() -> {
+            shadowOf(help).clickMenuItem(R.id.action_call_phone);
+            return (dial[0] = shadowOf(help).getNextStartedActivity()) != null;
+        });
+        assertEquals(Intent.ACTION_DIAL, dial[0].getAction());
+        assertEquals("tel:0571-88880106", dial[0].getDataString());
 
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
