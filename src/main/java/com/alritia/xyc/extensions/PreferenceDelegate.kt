@@ -8,7 +8,7 @@ import kotlin.reflect.KProperty
 
 /**
  * A property stored under `name` in the app's one preferences file (the default shared
- * preferences). The type of `default` picks the accessor: String, Int, Boolean, Long or Float.
+ * preferences). The type of `default` picks the accessor: String or Int.
  * The file is opened on the first read or write, because the delegate is created in property
  * initialisers, before an activity has its base context.
  */
@@ -22,9 +22,6 @@ class PreferenceDelegate<T>(private val context: Context, private val name: Stri
         val value: Any? = when (default) {
             is String -> prefs.getString(name, default)
             is Int -> prefs.getInt(name, default)
-            is Boolean -> prefs.getBoolean(name, default)
-            is Long -> prefs.getLong(name, default)
-            is Float -> prefs.getFloat(name, default)
             else -> throw IllegalArgumentException("unsupported preference type")
         }
         return value as T
@@ -35,9 +32,6 @@ class PreferenceDelegate<T>(private val context: Context, private val name: Stri
         when (value) {
             is String -> editor.putString(name, value)
             is Int -> editor.putInt(name, value)
-            is Boolean -> editor.putBoolean(name, value)
-            is Long -> editor.putLong(name, value)
-            is Float -> editor.putFloat(name, value)
             else -> throw IllegalArgumentException("unsupported preference type")
         }
         editor.apply()
