@@ -114,6 +114,8 @@ final class Api {
     private final SecureRandom random = new SecureRandom();
     private final Map<String, Route> routes = new HashMap<>();
     private final M seed;
+    /** The server's own base address, which the ads' links (static/ad/<id>.html) are answered under. */
+    String baseUrl = "";
     private final M template;
     private final List<M> members = new ArrayList<>();
     private final Map<String, M> orders = new LinkedHashMap<>();
@@ -141,6 +143,13 @@ final class Api {
         c.member = memberId == null ? null : find(members, "MEMBER_ID", memberId);
         if (r.login && c.member == null) return new Answer(200, gson.toJson(err("")));
         return new Answer(200, gson.toJson(r.handler.handle(c)));
+    }
+
+    /** The plain page of the ad whose LINKTO is this path (its title and text), or null. */
+    String adPage(String path) {
+        M ad = find(seed.list("advertisements"), "LINKTO", path);
+        return ad == null ? null : "<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + ad.s("TITLE")
+                + "</title></head><body><h1>" + ad.s("TITLE") + "</h1><p>" + ad.s("RICH_TEXT") + "</p></body></html>";
     }
 
     private void on(String verb, String path, boolean login, Handler handler) {
@@ -238,7 +247,8 @@ final class Api {
         on("GET", "appannouncement/getAnnouncement", true, this::readMessage);
         on("POST", "appadvertisement/advertisementListByCity", false, c -> ok("pd", new M().with("STATUS", "1",
                 "CITY", c.p("CITY"), "TOCITY", c.p("CITY"), "list", filter(seed.list("advertisements"),
-                        a -> a.s("TOCITY").equals(c.p("CITY"))))));
+                        a -> a.s("TOCITY").equals(c.p("CITY"))).stream().map(a -> new M().with(flat(a))
+                        .with("LINKTO", baseUrl + a.s("LINKTO"))).collect(Collectors.toList()))));
         on("POST", "appregion/findVersion", false, this::version);
         on("GET", "appregion/getStsToken", false, c -> new M().with("StatusCode", 200, "result", "true", "stsToken",
                 new M().with("id", "STS." + hex(8), "secret", hex(16), "token", hex(32), "expiration",

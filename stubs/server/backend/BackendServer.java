@@ -4,7 +4,9 @@
  * path, verb and parameter names, plus appregion/getStsToken and the WeChat order API (pay/unifiedorder,
  * pay/orderquery), with answers computed from the requests and an in-memory state seeded from /backend/seed.json.
  * Payment gateways are billing: they answer unpaid. POST test/advanceOrder (ORDER_ID) plays the courier's side,
- * POST test/smsCode (PHONE) reads a phone's SMS inbox.
+ * POST test/smsCode (PHONE) reads a phone's SMS inbox. Each ad links to a plain page of its own (static/ad/<id>.html,
+ * under this server's base address). It is the object storage too: PUT oss/<bucket>/<key> keeps the bytes in memory
+ * and GET of the same path answers them back.
  */
 package backend;
 
@@ -19,6 +21,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -28,11 +31,13 @@ public final class BackendServer {
     private final ExecutorService pool;
     private final Api api;
     private final byte[] placeholderPng;
+    private final Map<String, byte[]> objects = new ConcurrentHashMap<>();
 
     private BackendServer(HttpServer http) throws IOException {
         this.http = http;
         this.pool = Executors.newFixedThreadPool(4);
         this.api = new Api(resource("/backend/seed.json"));
+        this.api.baseUrl = getBaseUrl();
         this.placeholderPng = resource("/backend/placeholder.png");
         http.createContext("/", this::handle);
         http.setExecutor(pool);
@@ -75,11 +80,24 @@ public final class BackendServer {
             String path = URLDecoder.decode(ex.getRequestURI().getRawPath(), "UTF-8").replaceFirst("^/+", "");
             String verb = ex.getRequestMethod();
             byte[] body = ex.getRequestBody().readAllBytes();
+            if (path.startsWith("oss/")) {
+                if (verb.equals("PUT")) {
+                    objects.put(path, body);
+                    send(ex, 200, "text/plain", new byte[0]);
+                } else if (verb.equals("GET") && objects.containsKey(path)) {
+                    send(ex, 200, "application/octet-stream", objects.get(path));
+                } else {
+                    send(ex, verb.equals("GET") ? 404 : 405, "text/plain", new byte[0]);
+                }
+                return;
+            }
             if (path.startsWith("static/")) {
                 if (!verb.equals("GET")) {
                     send(ex, 405, "text/plain", new byte[0]);
                 } else if (path.startsWith("static/uploadImgs/")) {
                     send(ex, 200, "image/png", placeholderPng);
+                } else if (api.adPage(path) != null) {
+                    send(ex, 200, "text/html;charset=UTF-8", api.adPage(path).getBytes(StandardCharsets.UTF_8));
                 } else if (path.startsWith("static/app/") && path.endsWith(".apk")) {
                     send(ex, 200, "application/vnd.android.package-archive",
                             ("stand-in package " + path.substring(11)).getBytes(StandardCharsets.UTF_8));

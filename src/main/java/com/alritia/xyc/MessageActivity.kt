@@ -54,7 +54,7 @@ class MessageActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_message)
-        setupToolbar(toolbar, "")
+        setupToolbar(toolbar, "消息中心")
 
         mSwipeRefreshDelegate = SwipeRefreshDelegate(this)
         mLoadMoreDelegate = LoadMoreDelegate(this)

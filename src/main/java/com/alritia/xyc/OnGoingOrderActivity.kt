@@ -49,7 +49,7 @@ class OnGoingOrderActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_ongoing_order)
-        setupToolbar(toolbar, "")
+        setupToolbar(toolbar, "订单跟踪")
         mProgressDialog = createProgressDialog(instance)
         mPreOrderInfoDataBean = intent.extras.getParcelable("preOrderInfo")
         initRxEvents()

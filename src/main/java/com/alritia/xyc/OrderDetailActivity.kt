@@ -39,7 +39,7 @@ class OrderDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_order_detail)
-        setupToolbar(toolbar, "")
+        setupToolbar(toolbar, "订单详情")
         intent.extras.let {
             mOrderInfo = it.getParcelable("orderInfo")
             status = it.getInt("status")

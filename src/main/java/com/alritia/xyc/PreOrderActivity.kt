@@ -75,11 +75,19 @@ class PreOrderActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_pre_order)
-        setupToolbar(toolbar, "")
+        setupToolbar(toolbar, "确认订单")
         mProgressDialog = createProgressDialog(instance)
         intent.extras?.let {
             mAddressInfo = it.getParcelable("addressInfo")
             mAddressInfoList = it.getParcelableArrayList("addressInfoList")
+        }
+        // AddAddressActivity hands the receivers over whether or not a sender is stored: without one
+        // the sender form (type 1, as the home page opens it) comes first.
+        if (TextUtils.isEmpty(mSendAddressInfoStr)) {
+            showToast("请输入寄件人地址")
+            startActivity(Intent(instance, AddAddressActivity::class.java).putExtra("type", 1))
+            finish()
+            return
         }
         mSendAddressInfo = Gson().fromJson(mSendAddressInfoStr, CommonAddressListInfoDataChild::class.java)
         tv_send_address.text = addressText(mSendAddressInfo)

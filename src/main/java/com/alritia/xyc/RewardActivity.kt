@@ -45,7 +45,7 @@ class RewardActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reward)
-        setupToolbar(toolbar, "")
+        setupToolbar(toolbar, "邀请有奖")
 
         if (!TextUtils.isEmpty(mUserInfoStr)) {
             tv_invite_code.text = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java).INVITECODE

@@ -164,7 +164,7 @@ class UserInfoActivity : BaseActivity() {
 
         //在移动端建议使用STS的方式初始化OSSClient。
         val stsProvider = StsCredentialProvider()
-        ossClient = OSSClient(applicationContext, "https://oss-cn-shanghai.aliyuncs.com", stsProvider, conf)
+        ossClient = OSSClient(applicationContext, AppConstants.ossEndpoint, stsProvider, conf)
 
     }
 
@@ -181,7 +181,7 @@ class UserInfoActivity : BaseActivity() {
         ossClient.asyncPutObject(put, object : OSSCompletedCallback<PutObjectRequest, PutObjectResult> {
             override fun onSuccess(request: PutObjectRequest, result: PutObjectResult) {
                 Log.d("PutObject", "UploadSuccess")
-                uploadedUrl = "https://example-bucket.example/" + request.objectKey
+                uploadedUrl = AppConstants.ossBucketUrl + request.objectKey
 
                 runOnUiThread { saveAvatarUrl(uploadedUrl) }
 

@@ -11,20 +11,27 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.preference.PreferenceManager;
+import android.support.design.widget.NavigationView;
+import android.view.View;
+import android.widget.ImageView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sollevia.retrofitutilskt.bus.RxBus;
 import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean;
 import io.reactivex.disposables.Disposable;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends AppTest {
@@ -184,6 +191,7 @@ public class AccountTest extends AppTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarFromAlbumIsCompressedUploadedAndSaved() throws Exception {
         String phone = registered("pwd123");
         signIn(phone, "pwd123");
@@ -191,6 +199,7 @@ public class AccountTest extends AppTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         UserInfoActivity profile = launch(UserInfoActivity.class);
         assertEquals(phone, text(profile, R.id.tv_phone));
+        assertTrue(isPlaceholder(((ImageView) profile.findViewById(R.id.iv_avatar)).getDrawable()));
 
         tap(profile, R.id.layout_avatar);
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -203,15 +212,31 @@ public class AccountTest extends AppTest {
 
         waitUntil(() -> !stored().getHEAD_IMAGE().isEmpty());
         String key = phone + "/avatar_" + phone + ".png";
-        assertEquals("https://example-bucket.example/" + key, stored().getHEAD_IMAGE());
-        File uploaded = new File(app().getFilesDir(), "oss/example-bucket/" + key);
-        assertTrue(uploaded.length() < picture.length());
-        try (FileInputStream in = new FileInputStream(uploaded)) {
-            assertEquals(0xFF, in.read());
-            assertEquals(0xD8, in.read());
+        assertEquals(System.getProperty("xyc.server") + "oss/example-bucket/" + key, stored().getHEAD_IMAGE());
+        byte[] uploaded;
+        try (InputStream in = new URL(stored().getHEAD_IMAGE()).openStream()) {
+            uploaded = in.readAllBytes();
         }
+        assertTrue(uploaded.length < picture.length());
+        assertEquals(0xFF, uploaded[0] & 0xFF);
+        assertEquals(0xD8, uploaded[1] & 0xFF);
         assertEquals(stored().getHEAD_IMAGE(), backend(phone, "pwd123", "appmember/appIsApplyVIP")
                 .getAsJsonObject("pd").get("HEAD_IMAGE").getAsString());
+
+        // a later start shows the uploaded picture from the stored member, in the profile and in the drawer header
+        ImageView avatar = launch(UserInfoActivity.class).findViewById(R.id.iv_avatar);
+        waitUntil(() -> !isPlaceholder(avatar.getDrawable()));
+        View header = ((NavigationView) launch(MainActivity.class).findViewById(R.id.nav_view)).getHeaderView(0);
+        waitUntil(() -> !isPlaceholder(((ImageView) header.findViewById(R.id.iv_avatar)).getDrawable()));
+    }
+
+    /** The placeholder picture: one colour, whose middle pixel is drawn from it (a load shows another picture). */
+    private static boolean isPlaceholder(Drawable drawable) {
+        assertTrue(drawable.getIntrinsicWidth() > 0);
+        Bitmap bitmap = Bitmap.createBitmap(drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
+        drawable.draw(new Canvas(bitmap));
+        return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2) == 0xFFB0BEC5;
     }
 
     /** A camera-sized picture of noise, well over Luban's 100 KB threshold. */

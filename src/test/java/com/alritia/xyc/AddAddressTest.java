@@ -79,6 +79,26 @@ public class AddAddressTest extends AppTest {
         assertTrue(add.isFinishing());
     }
 
+    @Test
+    public void receiverWithoutStoredSenderLeadsToTheSenderForm() {
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("latitude", "30.2741")
+                .putString("longitude", "120.1551").putString("city", "杭州市").commit();
+        AddAddressActivity add = launch(AddAddressActivity.class, new Intent(app(), AddAddressActivity.class).putExtra("type", 2));
+        RecyclerView nearby = list(add, PoiAddressFragment.class);
+        waitUntil(() -> nearby.getAdapter().getItemCount() > 0);
+        row(nearby, 0).performClick();
+        type(add, R.id.et_user_name, "李四");
+        type(add, R.id.et_phone_number, "13912340001");
+        tap(add, R.id.btn_done);
+
+        PreOrderActivity preOrder = launch(PreOrderActivity.class, shadowOf(add).getNextStartedActivity());
+        waitForToast("请输入寄件人地址");
+        Intent senderForm = shadowOf(preOrder).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), senderForm.getComponent().getClassName());
+        assertEquals(1, senderForm.getIntExtra("type", 0));
+        assertTrue(preOrder.isFinishing());
+    }
+
     private static void saveAddress(String phone, String address, String latitude, String longitude) {
         backend(phone, "123456", "appuser/appSaveUserAddressBookList", "USER_NAME", "李四", "PHONE", "13800138002",
                 "PROVICE", "浙江省", "CITY", "杭州市", "DISTRICT", "330108", "ADDRESS", address, "ADDRESS_DTEAIL", "",

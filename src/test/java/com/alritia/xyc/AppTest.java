@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import backend.BackendServer;
 import com.google.gson.Gson;
@@ -128,6 +129,11 @@ public abstract class AppTest {
 
     protected static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The title a screen's toolbar shows: CenteredToolbar shows it in its own text view, its first child. */
+    protected static String toolbarTitle(Activity screen) {
+        return ((TextView) ((ViewGroup) screen.findViewById(R.id.toolbar)).getChildAt(0)).getText().toString();
     }
 
     protected static void type(Activity screen, int id, String value) {

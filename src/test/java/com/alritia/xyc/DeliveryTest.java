@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.LatLng;
@@ -17,12 +18,15 @@ import com.amap.api.maps.model.Marker;
 import com.google.gson.Gson;
 import com.sollevia.retrofitutilskt.parcelable.AddressInfo;
 import com.sollevia.retrofitutilskt.parcelable.CommonAddressListInfoDataChild;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 
 public class DeliveryTest extends AppTest {
     @Test
-    public void homeMarksLocationListsAdsAndKeepsTheSender() {
+    public void homeMarksLocationListsAdsAndKeepsTheSender() throws Exception {
         shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity home = launch(MainActivity.class);
         View page = home.getSupportFragmentManager().getFragments().get(0).getView();
@@ -42,6 +46,11 @@ public class DeliveryTest extends AppTest {
         Intent web = shadowOf(home).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("同城急送", web.getStringExtra("title"));
+        String link = shadowOf((WebView) launch(WebActivity.class, web).findViewById(R.id.web_view)).getLastLoadedUrl();
+        assertEquals(System.getProperty("xyc.server") + "static/ad/AD1.html", link);
+        try (InputStream in = new URL(link).openStream()) {
+            assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("<h1>同城急送</h1>"));
+        }
 
         // the sender: AddAddressActivity type 1, address from the search, a wrong phone refused
         page.findViewById(R.id.layout_send_address).performClick();

@@ -22,6 +22,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -87,10 +88,15 @@ public class MainActivityTest extends AppTest {
 
         int[] items = {R.id.nav_orders, R.id.nav_VIP, R.id.nav_cooperation, R.id.nav_share};
         Class<?>[] screens = {MyOrderActivity.class, ApplyVipActivity.class, PartnerActivity.class, RewardActivity.class};
+        String[] titles = {"我的订单", "VIP申请", "加盟合作", "邀请有奖"};
         for (int i = 0; i < items.length; i++) {
+            assertEquals(titles[i], nav.getMenu().findItem(items[i]).getTitle().toString());
+            assertTrue(nav.getMenu().findItem(items[i]).getIcon().getIntrinsicWidth() > 0);
             nav.getMenu().performIdentifierAction(items[i], 0);
             assertEquals(screens[i].getName(), nextScreen(home));
         }
+        assertEquals("设置", ((TextView) ((ViewGroup) home.findViewById(R.id.layout_settings)).getChildAt(1)).getText().toString());
+        assertEquals("帮助", ((TextView) ((ViewGroup) home.findViewById(R.id.layout_help)).getChildAt(1)).getText().toString());
         tap(home, R.id.layout_settings);
         assertEquals(SettingActivity.class.getName(), nextScreen(home));
         tap(home, R.id.layout_help);

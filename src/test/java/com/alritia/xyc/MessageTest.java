@@ -25,6 +25,7 @@ public class MessageTest extends AppTest {
         PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("adcode", "330106").commit();
 
         MessageActivity screen = launch(MessageActivity.class);
+        assertEquals("消息中心", toolbarTitle(screen));
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 2);
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();

@@ -23,6 +23,7 @@ public class OnGoingOrderTest extends AppTest {
         double balance = balance();
         OnGoingOrderActivity ongoing = launch(OnGoingOrderActivity.class,
                 new Intent(app(), OnGoingOrderActivity.class).putExtra("preOrderInfo", order));
+        assertEquals("订单跟踪", toolbarTitle(ongoing));
         waitUntil(() -> text(ongoing, R.id.tv_order_state).equals("待抢单"));
         double price = Double.parseDouble(text(ongoing, R.id.tv_order_price));
 

@@ -31,6 +31,7 @@ public class OrderDetailTest extends AppTest {
         unpaid.getLayoutManager().findViewByPosition(0).performClick();
 
         OrderDetailActivity detail = launch(OrderDetailActivity.class, shadowOf(orders).getNextStartedActivity());
+        assertEquals("订单详情", toolbarTitle(detail));
         waitUntil(() -> detail.findViewById(R.id.btn_pay).getVisibility() == View.VISIBLE);
         assertEquals("订单编号：D" + orderId, text(detail, R.id.tv_order_id));
         assertEquals(View.GONE, detail.findViewById(R.id.layout_postman).getVisibility());

@@ -29,6 +29,7 @@ public class PreOrderTest extends AppTest {
         CommonAddressListInfoDataChild first = address(2, "滨江区江南大道", "30.2100", "120.2100", 4200);
         PreOrderActivity preOrder = launch(PreOrderActivity.class,
                 new Intent(app(), PreOrderActivity.class).putExtra("addressInfo", first));
+        assertEquals("确认订单", toolbarTitle(preOrder));
         waitUntil(() -> text(preOrder, R.id.tv_price).equals("14.0"));
 
         tap(preOrder, R.id.tv_receive_address);

@@ -24,6 +24,7 @@ public class RewardTest extends AppTest {
                 "SPAY_MONEY", "20");
 
         RewardActivity screen = launch(RewardActivity.class);
+        assertEquals("邀请有奖", toolbarTitle(screen));
         assertEquals(code, text(screen, R.id.tv_invite_code));
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         waitUntil(() -> list.getAdapter().getItemCount() == 2 && !text(screen, R.id.tv_reward_rule).isEmpty());

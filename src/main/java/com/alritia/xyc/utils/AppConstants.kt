@@ -27,4 +27,13 @@ object AppConstants {
      */
     val wechatOrderApiUrl: String
         get() = System.getProperty("xyc.server") ?: "https://api.mch.weixin.qq.com/"
+
+    /**
+     * The object storage endpoint and the public address of the avatar bucket. The system property
+     * `xyc.server` points them at this machine.
+     */
+    val ossEndpoint: String
+        get() = System.getProperty("xyc.server")?.plus("oss") ?: "https://oss-cn-shanghai.aliyuncs.com"
+    val ossBucketUrl: String
+        get() = System.getProperty("xyc.server")?.plus("oss/example-bucket/") ?: "https://example-bucket.example/"
 }

@@ -1,5 +1,5 @@
 // Stand-in for the Aliyun OSS SDK's ClientException (the real SDK is not served here): an upload that
-// failed on this side (no credentials, missing file, write error).
+// failed on this side (no credentials, missing file, failed upload).
 package com.alibaba.sdk.android.oss;
 
 public class ClientException extends Exception {

@@ -1,8 +1,9 @@
 // Stand-in for the Aliyun OSS SDK's OSSClient (the real SDK is not served here; the storage service
 // can't be had): an upload runs on a background thread, asks the credential provider for a token (a
-// failure or a null token fails it with ClientException), copies the file to
-// <filesDir>/oss/<bucket>/<objectKey> reporting progress, then calls onSuccess. A missing file fails
-// with ClientException. Callbacks run on the upload thread, as the SDK's do.
+// failure or a null token fails it with ClientException), then sends the file with an HTTP PUT to
+// <endpoint>/<bucket>/<objectKey> (the backend replacement keeps it there and serves it back), reporting
+// progress, and calls onSuccess on a 2xx answer. A missing file, a failed connection or another answer
+// fails with ClientException. Callbacks run on the upload thread, as the SDK's do.
 package com.alibaba.sdk.android.oss;
 
 import android.content.Context;
@@ -17,23 +18,22 @@ import com.alibaba.sdk.android.oss.model.PutObjectResult;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
 public class OSSClient {
-    private final Context context;
     private final String endpoint;
     private final OSSFederationCredentialProvider credentialProvider;
     private final ExecutorService executor;
 
     public OSSClient(Context context, String endpoint, OSSFederationCredentialProvider credentialProvider,
                      ClientConfiguration conf) {
-        this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
         this.endpoint = endpoint;
         this.credentialProvider = credentialProvider;
         int threads = conf == null ? 5 : Math.max(1, conf.maxConcurrentRequest);
@@ -82,28 +82,32 @@ public class OSSClient {
         if (!source.isFile()) {
             throw new ClientException("file not found: " + source);
         }
-        File target = new File(context.getFilesDir(),
-                "oss" + File.separator + request.getBucketName() + File.separator + request.getObjectKey());
-        File parent = target.getParentFile();
-        if (parent != null && !parent.isDirectory() && !parent.mkdirs()) {
-            throw new ClientException("cannot create " + parent);
-        }
-        OSSLog.logDebug("[put] " + endpoint + " " + request.getBucketName() + "/" + request.getObjectKey()
-                + " -> " + target);
+        OSSLog.logDebug("[put] " + request.getBucketName() + "/" + request.getObjectKey() + " -> " + endpoint);
         OSSProgressCallback<PutObjectRequest> progress = request.getProgressCallback();
         long total = source.length();
         long done = 0;
-        try (InputStream in = new FileInputStream(source); OutputStream out = new FileOutputStream(target)) {
-            byte[] buffer = new byte[8192];
-            for (int n; (n = in.read(buffer)) != -1; ) {
-                out.write(buffer, 0, n);
-                done += n;
-                if (progress != null) {
-                    progress.onProgress(request, done, total);
+        try {
+            HttpURLConnection put = (HttpURLConnection) new URL(endpoint + "/" + request.getBucketName() + "/"
+                    + request.getObjectKey()).openConnection();
+            put.setRequestMethod("PUT");
+            put.setDoOutput(true);
+            put.setFixedLengthStreamingMode(total);
+            try (InputStream in = new FileInputStream(source); OutputStream out = put.getOutputStream()) {
+                byte[] buffer = new byte[8192];
+                for (int n; (n = in.read(buffer)) != -1; ) {
+                    out.write(buffer, 0, n);
+                    done += n;
+                    if (progress != null) {
+                        progress.onProgress(request, done, total);
+                    }
                 }
             }
+            int status = put.getResponseCode();
+            if (status / 100 != 2) {
+                throw new ClientException("the storage answered " + status);
+            }
         } catch (IOException e) {
-            throw new ClientException("cannot write " + target + ": " + e, e);
+            throw new ClientException("cannot upload " + source + ": " + e, e);
         }
     }
 }
