@@ -92,12 +92,13 @@ public final class BackendServer {
                 return;
             }
             if (path.startsWith("static/")) {
+                String adPage = api.adPage(path);
                 if (!verb.equals("GET")) {
                     send(ex, 405, "text/plain", new byte[0]);
                 } else if (path.startsWith("static/uploadImgs/")) {
                     send(ex, 200, "image/png", placeholderPng);
-                } else if (api.adPage(path) != null) {
-                    send(ex, 200, "text/html;charset=UTF-8", api.adPage(path).getBytes(StandardCharsets.UTF_8));
+                } else if (adPage != null) {
+                    send(ex, 200, "text/html;charset=UTF-8", adPage.getBytes(StandardCharsets.UTF_8));
                 } else if (path.startsWith("static/app/") && path.endsWith(".apk")) {
                     send(ex, 200, "application/vnd.android.package-archive",
                             ("stand-in package " + path.substring(11)).getBytes(StandardCharsets.UTF_8));
