@@ -162,7 +162,7 @@ final class Api {
         on("POST", "appmember/appSendChangePasswordCode", false, this::sendCode);
         on("POST", "appmember/memberTestPhone", false, this::verifyCode);
         on("POST", "appmember/memberRegister", false, this::register);
-        on("GET", "appmember/memberLogin", false, this::login);
+        on("POST", "appmember/memberLogin", false, this::login);
         on("POST", "appmember/memberSetPassword", false, this::setPassword);
         on("POST", "appmember/queryMemberBalance", true, c -> ok("pd", new M().with("BALANCE", r2(c.member.d("BALANCE")),
                 "COUPON_COUNT", String.valueOf(unusedCoupons(c.member, null).size()))));
@@ -345,7 +345,9 @@ final class Api {
         String phone = c.p("PHONE");
         if (!PHONE.matcher(phone).matches()) return err("请输入正确的手机号码");
         if (find(members, "PHONE", phone) != null) return err("该手机号已注册");
-        if (liveCode(phone) == null) return err("请先获取验证码");
+        M code = liveCode(phone);
+        if (code == null) return err("请先获取验证码");
+        if (!code.s("CODE").equals(c.p("CODE"))) return err("验证码错误");
         if (!c.has("PASSWORD")) return err("请填写密码");
         M parent = c.has("INVITECODE") ? find(members, "INVITECODE", c.p("INVITECODE").toUpperCase(Locale.ROOT)) : null;
         if (c.has("INVITECODE") && parent == null) return err("邀请码不存在");
@@ -491,7 +493,7 @@ final class Api {
                     kind.s("NAME"), "ENDDATE", kind.s("ENDDATE"))).merge("num", 1, (a, b) -> (int) a + (int) b);
         }
         return ok("pd", new M().with("DISTRICT", c.p("DISTRICT"), "CITY", c.p("CITY"), "USER_ID",
-                c.member.s("MEMBER_ID"), "list", new ArrayList<>(byKind.values())));
+                c.member.s("MEMBER_ID"), "list", page(new ArrayList<>(byKind.values()), Math.max(1, intOf(c.p("pageCount"), 1)), 10)));
     }
 
     /** A coupon as PreOrderInfoCoupon reads it. */

@@ -233,9 +233,9 @@ class AddAddressActivity : BaseActivity() {
         }
 
         // The focus listener reads these tags back as the node position to highlight.
-        et_address_detail.tag = tagIndex
-        et_user_name.tag = tagIndex
-        et_phone_number.tag = tagIndex
+        et_address_detail.tag = 1
+        et_user_name.tag = 1
+        et_phone_number.tag = 1
 
         // 设置输入框监听
         et_address_detail.onFocusChangeListener = focusChangeListener
@@ -859,9 +859,10 @@ class AddAddressActivity : BaseActivity() {
 
     // Measures the ride distance from the stored sender to the picked address, then sorts. POINT_X
     // holds latitude and POINT_Y longitude. With no stored sender or no node at curIndex, nothing
-    // is searched.
+    // is searched. Without a stored sender the address still goes on its node, unmeasured.
     fun measureRouteDistance(curIndex: Int, commonAddressListInfoDataChild: CommonAddressListInfoDataChild) {
         val mFillView = layout_add_address.getChildAt(curIndex - 1)
+        if (TextUtils.isEmpty(mSendAddressInfoStr)) mFillView?.tag = commonAddressListInfoDataChild
 
         if (mFillView != null && !TextUtils.isEmpty(mSendAddressInfoStr)) {
 
@@ -1373,6 +1374,7 @@ class AddAddressActivity : BaseActivity() {
                             et_phone_number.setText(formatPhoneNumber(phoneNumber.replace(" ", "").replace("-", "")))
                         }
                     }
+                    phones.close()
 
                 }
             }

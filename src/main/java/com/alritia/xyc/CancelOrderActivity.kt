@@ -84,12 +84,12 @@ class CancelOrderActivity : BaseActivity() {
 
         btn_done.setOnClickListener {
             remark = et_desc.text.toString()
-            if (!(this::mSelectedCancelOrderReasonInfoCause.isInitialized && mSelectedCancelOrderReasonInfoCause != null)
+            if (!(this::mSelectedCancelOrderReasonInfoCause.isInitialized && mSelectedCancelOrderReasonInfoCause.isEnable)
                     && TextUtils.isEmpty(remark)) {
                 showToast("请选择取消原因")
                 return@setOnClickListener
             }
-            if (this::mSelectedCancelOrderReasonInfoCause.isInitialized && mSelectedCancelOrderReasonInfoCause != null) {
+            if (this::mSelectedCancelOrderReasonInfoCause.isInitialized && mSelectedCancelOrderReasonInfoCause.isEnable) {
                 remark += mSelectedCancelOrderReasonInfoCause.CAUSE
             }
             showConfirmDialog("提示：", "取消订单后，将会扣除违约金${duty}元",

@@ -149,6 +149,7 @@ class HelpActivity : BaseActivity(),SwipeRefreshDelegate.SwipeRefreshCallback{
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.menu_help,menu)
         return true
     }

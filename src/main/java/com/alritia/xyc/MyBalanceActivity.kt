@@ -118,6 +118,10 @@ class MyBalanceActivity : BaseActivity() {
         mProgressDialog = createProgressDialog(instance)
         mWxApi = WXAPIFactory.createWXAPI(this, AppConstants.wechatAppId, false)
 
+        if (!checkLogin(instance)) {
+            finish()
+            return
+        }
         if (!TextUtils.isEmpty(mUserInfoStr)){
             mUserInfo = Gson().fromJson(mUserInfoStr,UserInfoDataBean::class.java)
         }
@@ -147,13 +151,13 @@ class MyBalanceActivity : BaseActivity() {
              */
             var makeUpMoneyValue = mSelectedMakeUpMoneyInfo.mMoneyValue!!
             makeUpMoneyValue = makeUpMoneyValue.replace("充","").replace("元","")
-            val moneyValue = makeUpMoneyValue.toDouble()
+            val moneyValue = makeUpMoneyValue.toDoubleOrNull() ?: 0.0
             if(moneyValue <= 0){
                 showToast("充值金额不正确")
                 return@setOnClickListener
             }
 
-            if (!this@MyBalanceActivity::mSelectedUserBalanceDataBean.isInitialized){
+            if (!this@MyBalanceActivity::mSelectedUserBalanceDataBean.isInitialized || !mSelectedUserBalanceDataBean.isEnable){
                 showToast("请选择支付方式")
                 return@setOnClickListener
 
@@ -476,13 +480,14 @@ class MyBalanceActivity : BaseActivity() {
                         mPrepayId = mapDates["prepay_id"]!!
                         reportRecharge(mPrepayId,wechatOutReadNo,"${mUserInfo.MEMBER_ID},柚递员-充值,${earnestMoney},${serviceOrderId},${memberId}")
                     }else{
+                        mProgressDialog.dismiss()
                         showToast(mapDates["return_msg"].toString())
                     }
                 }
 
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
-
+                    mProgressDialog.dismiss()
                 }
 
             })
@@ -553,6 +558,7 @@ class MyBalanceActivity : BaseActivity() {
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        menu?.clear()
         menuInflater.inflate(R.menu.menu_my_journal, menu)
         return true
     }

@@ -131,7 +131,7 @@ class MyCouponActivity : BaseActivity(),
         incrementLoading()
 
         RequestHelper.of(instance)
-                .getCouponList(adCode, city)
+                .getCouponList(adCode, city, page.toString())
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .doFinally(Action {
@@ -170,7 +170,8 @@ class MyCouponActivity : BaseActivity(),
                             if (refresh && (mMyCouponListInfo.pd.list == null || mMyCouponListInfo.pd.list.isEmpty())) {
                                 this@MyCouponActivity.showToast("暂无优惠劵")
                             } else if (!refresh && (mMyCouponListInfo.pd.list == null || mMyCouponListInfo.pd.list.isEmpty())) {
-                                // No further page: drop the load-more footer
+                                // No further page: stop paging and drop the load-more footer
+                                mLoadMoreDelegate.setEnabled(false)
                                 if (items[items.size - 1] is FootViewInfo) {
                                     items.removeAt(items.size - 1)
                                     adapter.notifyItemRangeRemoved(adapter.itemCount, 1)
@@ -183,6 +184,8 @@ class MyCouponActivity : BaseActivity(),
                                 } else {
                                     Items(items)
                                 }
+                                // The copied rows end with the last page's footer, dropped so the footer stays last.
+                                if (!refresh && temp.isNotEmpty() && temp[temp.size - 1] is FootViewInfo) temp.removeAt(temp.size - 1)
                                 temp.addAll(mMyCouponListInfo.pd.list)
 
                                 // Show the load-more footer from 10 items on, otherwise stop paging

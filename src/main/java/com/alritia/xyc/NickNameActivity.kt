@@ -36,6 +36,10 @@ class NickNameActivity : BaseActivity() {
         val toolbar = findViewById<CenteredToolbar>(R.id.toolbar)
         setupToolbar(toolbar, "设置昵称")
         mProgressDialog = createProgressDialog(instance)
+        if (!checkLogin(instance)) {
+            finish()
+            return
+        }
         // The stored JSON is parsed only when some user info was saved.
         if (!TextUtils.isEmpty(mUserInfoStr)) {
             mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)

@@ -105,6 +105,10 @@ class PayActivity : BaseActivity() {
             isRenewals = it.getBoolean("isRenewals")
             orderAddPrice = it.getFloat("orderAddPrice")
         }
+        if (!checkLogin(instance)) {
+            finish()
+            return
+        }
         if (!TextUtils.isEmpty(mUserInfoStr))
             mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
 
@@ -182,7 +186,7 @@ class PayActivity : BaseActivity() {
             dialog.window.setLayout(DensityUtils.dip2px(instance, 276f), DensityUtils.dip2px(instance, 400f))
         }
         btn_done.setOnClickListener {
-            if (this::mSelectedUserBalanceDataBean.isInitialized) {
+            if (this::mSelectedUserBalanceDataBean.isInitialized && mSelectedUserBalanceDataBean.isEnable) {
                 when (mSelectedUserBalanceDataBean.channel) {
                     1 -> {
                         if (TextUtils.isEmpty(mUserInfo.PAY_PASSWORD)) {
@@ -502,7 +506,7 @@ class PayActivity : BaseActivity() {
                 .savePayLog(orderId, "-${money}", "续费支付", if (isVipRenewals) "VIP用户" else "普通用户", "余额", "", "余额", "")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete { mProgressDialog.dismiss() }
+                .doFinally { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
@@ -528,7 +532,7 @@ class PayActivity : BaseActivity() {
                 .getAliOrderInfo(orderId, coupouId, earnestMoney, if (isVipRenewals) "柚递员-VIP续费" else if (isRenewals) "柚递员-续费" else "柚递员-帮我送订单")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete { mProgressDialog.dismiss() }
+                .doFinally { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<AlipayOrderInfo>() {
                     override fun onSuccess(mAlipayOrderInfo: AlipayOrderInfo) {
                         if (mAlipayOrderInfo.result.toBoolean()) {
@@ -541,6 +545,7 @@ class PayActivity : BaseActivity() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        toast(responseException.message.toString())
                     }
                 })
     }
@@ -553,7 +558,7 @@ class PayActivity : BaseActivity() {
                 .orderQuery(WechatPayHelper().buildOrderQueryXml(mPreOrderInfoDataBean.ORDER_ID!!))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete {
+                .doFinally {
                     if (mProgressDialog.isShowing()) mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<String>() {
@@ -587,7 +592,7 @@ class PayActivity : BaseActivity() {
                 .unifiedOrder(WechatPayHelper().buildUnifiedOrderXml(totalPrice, orderId))
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete {
+                .doFinally {
                     if (mProgressDialog.isShowing()) mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<String>() {
@@ -603,6 +608,7 @@ class PayActivity : BaseActivity() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        toast(responseException.message.toString())
                     }
                 })
     }
@@ -615,7 +621,7 @@ class PayActivity : BaseActivity() {
                 .recordPayLog(outTradNo, orderInfo, "微信")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete {
+                .doFinally {
                     if (mProgressDialog.isShowing()) mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
@@ -629,6 +635,7 @@ class PayActivity : BaseActivity() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        toast(responseException.message.toString())
                     }
                 })
     }
@@ -642,7 +649,7 @@ class PayActivity : BaseActivity() {
                 .orderBalancePay(orderId, coupouId, money, makeup)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete {
+                .doFinally {
                     mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
@@ -671,7 +678,7 @@ class PayActivity : BaseActivity() {
                 .editOrder(orderId, money, "余额", "")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete {
+                .doFinally {
                     mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
@@ -694,6 +701,7 @@ class PayActivity : BaseActivity() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        toast(responseException.message.toString())
                     }
                 })
     }
@@ -707,7 +715,7 @@ class PayActivity : BaseActivity() {
                 .updateOrderState(orderId, "9909")
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete {
+                .doFinally {
                     mProgressDialog.dismiss()
                 }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
@@ -721,6 +729,7 @@ class PayActivity : BaseActivity() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        toast(responseException.message.toString())
                     }
                 })
     }
@@ -734,7 +743,7 @@ class PayActivity : BaseActivity() {
                 .getCommissionRatio(orderId, "续费", money)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete { mProgressDialog.dismiss() }
+                .doFinally { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
@@ -747,6 +756,7 @@ class PayActivity : BaseActivity() {
 
                     override fun onFailure(responseException: HttpResponseException) {
                         super.onFailure(responseException)
+                        toast(responseException.message.toString())
                     }
                 })
     }
@@ -760,7 +770,7 @@ class PayActivity : BaseActivity() {
                 .checkPayPassword(payPWD)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete { mProgressDialog.dismiss() }
+                .doFinally { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
@@ -790,7 +800,7 @@ class PayActivity : BaseActivity() {
                 .getOrderPriceTemplate(adCode, orderTime, orderType, goodstype_Id)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
-                .doOnComplete { mProgressDialog.dismiss() }
+                .doFinally { mProgressDialog.dismiss() }
                 .subscribe(object : ResponseObserver<OrderPriceTemplateInfo>() {
                     override fun onSuccess(mOrderPriceTemplateInfo: OrderPriceTemplateInfo) {
                         if (mOrderPriceTemplateInfo.result!!.toBoolean()) {

@@ -41,8 +41,11 @@ class PhoneNumberActivity : BaseActivity() {
         setContentView(R.layout.activity_phone_number)
         setupToolbar(toolbar, "换绑手机号")
         mProgressDialog = createProgressDialog(instance)
-        // With no stored user JSON, mUserInfo stays uninitialized, and a later successful bind
-        // throws when it touches the lateinit field.
+        if (!checkLogin(instance)) {
+            finish()
+            return
+        }
+        // Without stored user JSON the screen has closed above, so a successful bind finds mUserInfo.
         if (!TextUtils.isEmpty(mUserInfoStr)) {
             mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
         }
@@ -178,5 +181,10 @@ class PhoneNumberActivity : BaseActivity() {
             else -> result = false
         }
         return result
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }

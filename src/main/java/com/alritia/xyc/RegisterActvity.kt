@@ -116,7 +116,7 @@ class RegisterActvity : BaseActivity() {
 
             val code = ed_code.text
 
-            register(phoneNumber.toString(), password.toString(), code.toString(), mAdCode)
+            register(phoneNumber.toString(), password.toString(), code.toString(), mAdCode, vc.toString())
         }
     }
 
@@ -178,10 +178,10 @@ class RegisterActvity : BaseActivity() {
     }
 
 
-    fun register(phoneNumber: String, password: String, code: String, cityCode: String) {
+    fun register(phoneNumber: String, password: String, code: String, cityCode: String, smsCode: String) {
         mProgressDialog.show()
         RequestHelper.of(instance)
-                .registerMember(phoneNumber, password, code, cityCode)
+                .registerMember(phoneNumber, password, code, cityCode, smsCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .doFinally {
@@ -240,5 +240,10 @@ class RegisterActvity : BaseActivity() {
                     }
 
                 })
+    }
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
     }
 }

@@ -224,4 +224,9 @@ class ResetPasswordActivity : BaseActivity() {
 
     // The password kept for logging in again; it follows the reset
     var mPassWord: String by createPersistentValue(instance, "password", "")
+
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        super.onDestroy()
+    }
 }

@@ -23,6 +23,7 @@ import com.alritia.xyc.widget.CenteredToolbar
 import com.alritia.xyc.widget.LoadingDialog
 import io.reactivex.functions.Action
 import kotlinx.android.synthetic.main.activity_setting_pay_pwd.*
+import java.security.MessageDigest
 
 class SettingPayPWDActivity : BaseActivity() {
 
@@ -40,6 +41,10 @@ class SettingPayPWDActivity : BaseActivity() {
 
         mProgressDialog = createProgressDialog(instance)
 
+        if (!checkLogin(instance)) {
+            finish()
+            return
+        }
         if (!TextUtils.isEmpty(mUserInfoStr)) {
             mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
         }
@@ -110,7 +115,10 @@ class SettingPayPWDActivity : BaseActivity() {
 
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
-                            mUserInfo.PAY_PASSWORD = payPWD
+                            // Only a digest is kept, as the member's own answer carries it: the pay screen only
+                            // checks that one is set.
+                            mUserInfo.PAY_PASSWORD = MessageDigest.getInstance("MD5").digest(payPWD.toByteArray())
+                                    .joinToString("") { String.format("%02x", it) }
                             mUserInfoStr = Gson().toJson(mUserInfo)
                             RxBus.getDefault().post(AppConstants.refreshUserInfoEvent)
                             showToast("设置成功")

@@ -94,6 +94,10 @@ class UserInfoActivity : BaseActivity() {
         setContentView(R.layout.activity_user_info)
         val toolbar = findViewById<CenteredToolbar>(R.id.toolbar)
         setupToolbar(toolbar, "个人信息")
+        if (!checkLogin(self)) {
+            finish()
+            return
+        }
 
         // ossClient is lateinit, so it must be created before any upload can reach uploadAvatar.
         initOss()
@@ -187,9 +191,10 @@ class UserInfoActivity : BaseActivity() {
 
             }
 
-            // A failed upload is only logged. The progress dialog is not showing yet, so there is
-            // nothing to dismiss.
+            // A failed upload is logged and the stored avatar shown again. The progress dialog is not
+            // showing yet, so there is nothing to dismiss.
             override fun onFailure(request: PutObjectRequest, clientExcepion: ClientException?, serviceException: ServiceException?) {
+                runOnUiThread { refreshUserInfoViews() }
                 // 请求异常。
                 if (clientExcepion != null) {
                     // 客户端异常，例如网络异常等。

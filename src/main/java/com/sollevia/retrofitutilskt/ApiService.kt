@@ -87,20 +87,23 @@ interface ApiService {
             /*绑定邀请码*/
             @Field("INVITECODE") inviteCode: String,
             /*编码*/
-            @Field("DISTRICT") district: String
+            @Field("DISTRICT") district: String,
+            /*验证码*/
+            @Field("CODE") code: String
     ): Observable<UserInfo>
 
     /**
      * 用户登陆
      */
-    @GET("appmember/memberLogin")
+    @FormUrlEncoded
+    @POST("appmember/memberLogin")
     fun login(
             /*TODO    设备token*/
-            @Query("REGISTRATION_ID") REGISTRATION_ID: String,
+            @Field("REGISTRATION_ID") REGISTRATION_ID: String,
             /*手机号*/
-            @Query("PHONE") phone: String,
+            @Field("PHONE") phone: String,
             /*密码*/
-            @Query("PASSWORD") password: String
+            @Field("PASSWORD") password: String
     ): Observable<UserInfo>
 
 
@@ -755,7 +758,9 @@ interface ApiService {
             /*地址编码*/
             @Query("DISTRICT") DISTRICT: String,
             /*城市*/
-            @Query("CITY") CITY: String
+            @Query("CITY") CITY: String,
+            /*分页页数*/
+            @Query("pageCount") pageCount: String
     ): Observable<MyCouponListInfo>
 
     /**

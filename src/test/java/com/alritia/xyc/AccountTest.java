@@ -2,6 +2,7 @@ package com.alritia.xyc;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import android.widget.ImageView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.sollevia.retrofitutilskt.bus.RxBus;
+import com.sollevia.retrofitutilskt.parcelable.PreOrderInfoDataBean;
 import com.sollevia.retrofitutilskt.parcelable.UserInfoDataBean;
 import io.reactivex.disposables.Disposable;
 import java.io.File;
@@ -28,6 +30,7 @@ import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Random;
 import org.junit.Test;
@@ -59,6 +62,18 @@ public class AccountTest extends AppTest {
         assertEquals(phone, stored().getPHONE());
         assertEquals(inviter.get("MEMBER_ID").getAsString(), stored().getPARENT_ID());
         assertEquals("reg123", prefs().getString("password", ""));
+    }
+
+    /** The screens that show or change the stored member open the login screen and close when none is stored. */
+    @Test
+    public void memberScreensWithoutAStoredMemberOpenLoginAndClose() {
+        PreOrderInfoDataBean order = new Gson().fromJson("{}", PreOrderInfoDataBean.class);
+        for (Class<? extends Activity> type : Arrays.asList(NickNameActivity.class, PhoneNumberActivity.class,
+                SettingPayPWDActivity.class, UserInfoActivity.class, MyBalanceActivity.class, PayActivity.class)) {
+            Activity screen = launch(type, new Intent(app(), type).putExtra("preOrderInfo", order));
+            assertTrue(type.getSimpleName(), screen.isFinishing());
+            assertEquals(LoginActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
@@ -126,6 +141,7 @@ public class AccountTest extends AppTest {
         subscription.dispose();
         assertTrue(events.contains(com.alritia.xyc.utils.AppConstants.refreshUserInfoEvent));
         assertFalse(stored().getPAY_PASSWORD().isEmpty());
+        assertNotEquals("135790", stored().getPAY_PASSWORD());
         assertEquals("true", backend(phone, "pwd123", "appOrder/appCheckPayPassword", "PAY_PASSWORD", "135790")
                 .get("result").getAsString());
     }
@@ -255,13 +271,8 @@ public class AccountTest extends AppTest {
     private static String registered(String password) {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", password, "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", password, "DISTRICT", "330106");
         return phone;
-    }
-
-    /** The code last texted to the phone, read from its inbox in the backend replacement. */
-    private static String sms(String phone) {
-        return backend(null, null, "test/smsCode", "PHONE", phone).get("sms").getAsString();
     }
 
     private static SharedPreferences prefs() {

@@ -25,7 +25,7 @@ public class AddAddressTest extends AppTest {
     public void receiversFromNearbyAndSavedAreMeasuredFlaggedAndGoToPreOrder() {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
         saveAddress(phone, "星光大道", "30.2095", "120.2115");
         saveAddress(phone, "拱宸桥", "30.3165", "120.1434");
         signIn(phone, "123456");
@@ -89,9 +89,18 @@ public class AddAddressTest extends AppTest {
         row(nearby, 0).performClick();
         type(add, R.id.et_user_name, "李四");
         type(add, R.id.et_phone_number, "13912340001");
+        // a second receiver row, from the next nearby place: both rows go on, with their typed phones
+        tap(add, R.id.btn_add_address);
+        row(nearby, 1).performClick();
+        View second = ((ViewGroup) add.findViewById(R.id.layout_add_address)).getChildAt(1);
+        ((TextView) second.findViewById(R.id.et_phone_number)).setText("13912340002");
         tap(add, R.id.btn_done);
 
-        PreOrderActivity preOrder = launch(PreOrderActivity.class, shadowOf(add).getNextStartedActivity());
+        Intent toPreOrder = shadowOf(add).getNextStartedActivity();
+        ArrayList<CommonAddressListInfoDataChild> receivers = toPreOrder.getParcelableArrayListExtra("addressInfoList");
+        assertEquals("13912340001", receivers.get(0).getPHONE());
+        assertEquals("13912340002", receivers.get(1).getPHONE());
+        PreOrderActivity preOrder = launch(PreOrderActivity.class, toPreOrder);
         waitForToast("请输入寄件人地址");
         Intent senderForm = shadowOf(preOrder).getNextStartedActivity();
         assertEquals(AddAddressActivity.class.getName(), senderForm.getComponent().getClassName());

@@ -11,6 +11,7 @@ import android.widget.TextView;
 import backend.BackendServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.sollevia.retrofitutilskt.ApiService;
 import com.sollevia.retrofitutilskt.HttpClientProvider;
 import com.sollevia.retrofitutilskt.RequestHelper;
 import com.sollevia.retrofitutilskt.cookie.PersistentCookieJar;
@@ -22,6 +23,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.net.URL;
 import java.net.URLEncoder;
 import java.util.ArrayList;
@@ -169,28 +172,57 @@ public abstract class AppTest {
         try {
             String cookie = null;
             if (phone != null) {
-                HttpURLConnection login = (HttpURLConnection) new URL(System.getProperty("xyc.server")
-                        + "appmember/memberLogin?REGISTRATION_ID=&PHONE=" + phone + "&PASSWORD=" + password).openConnection();
+                HttpURLConnection login = post("appmember/memberLogin", null, "REGISTRATION_ID", "", "PHONE", phone,
+                        "PASSWORD", password);
                 read(login.getInputStream());
                 cookie = login.getHeaderField("Set-Cookie").split(";")[0];
             }
-            HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("xyc.server") + path).openConnection();
-            call.setRequestMethod("POST");
-            call.setDoOutput(true);
-            if (cookie != null) call.setRequestProperty("Cookie", cookie);
-            StringBuilder form = new StringBuilder();
-            for (int i = 0; i + 1 < params.length; i += 2) {
-                if (form.length() > 0) form.append('&');
-                form.append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
-            }
-            call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-            try (OutputStream out = call.getOutputStream()) {
-                out.write(form.toString().getBytes("UTF-8"));
-            }
-            return new Gson().fromJson(read(call.getInputStream()), JsonObject.class);
+            return new Gson().fromJson(read(post(path, cookie, params).getInputStream()), JsonObject.class);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Offline: the app's service for its server is swapped for one aimed at a closed port on this machine, so every
+     * call fails to connect; back online, the app builds its service afresh (the session stays in the shared client).
+     */
+    @SuppressWarnings("unchecked")
+    protected static void offline(boolean off) throws Exception {
+        Field field = RequestHelper.class.getDeclaredField("services");
+        field.setAccessible(true);
+        Map<String, ApiService> services = (Map<String, ApiService>) field.get(RequestHelper.INSTANCE);
+        if (!off) {
+            services.remove(ApiService.Companion.getBaseUrl());
+            return;
+        }
+        int port;
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            port = closed.getLocalPort();
+        }
+        services.put(ApiService.Companion.getBaseUrl(), RequestHelper.INSTANCE.of(app(), "http://127.0.0.1:" + port + "/"));
+    }
+
+    /** The code last texted to the phone, read from its inbox in the backend replacement. */
+    protected static String sms(String phone) {
+        return backend(null, null, "test/smsCode", "PHONE", phone).get("sms").getAsString();
+    }
+
+    private static HttpURLConnection post(String path, String cookie, String... params) throws Exception {
+        HttpURLConnection call = (HttpURLConnection) new URL(System.getProperty("xyc.server") + path).openConnection();
+        call.setRequestMethod("POST");
+        call.setDoOutput(true);
+        if (cookie != null) call.setRequestProperty("Cookie", cookie);
+        StringBuilder form = new StringBuilder();
+        for (int i = 0; i + 1 < params.length; i += 2) {
+            if (form.length() > 0) form.append('&');
+            form.append(params[i]).append('=').append(URLEncoder.encode(params[i + 1], "UTF-8"));
+        }
+        call.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = call.getOutputStream()) {
+            out.write(form.toString().getBytes("UTF-8"));
+        }
+        return call;
     }
 
     private static String read(InputStream in) throws Exception {

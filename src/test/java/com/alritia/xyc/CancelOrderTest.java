@@ -17,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.sollevia.retrofitutilskt.parcelable.PreOrderInfoDataBean;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class CancelOrderTest extends AppTest {
     @Test
@@ -42,6 +43,13 @@ public class CancelOrderTest extends AppTest {
         assertEquals("订单取消规则", ((TextView) rule.findViewById(R.id.dialog_title)).getText().toString());
         assertTrue(((TextView) rule.findViewById(R.id.dialog_desc)).getText().toString().contains("违约金"));
         rule.findViewById(R.id.dialog_close).performClick();
+
+        // a reason tapped again is deselected, so no reason is chosen
+        row(reasons, 0).performClick();
+        row(reasons, 0).performClick();
+        ShadowToast.reset();
+        tap(cancel, R.id.btn_done);
+        waitForToast("请选择取消原因");
 
         row(reasons, 1).performClick();
         tap(cancel, R.id.btn_done);

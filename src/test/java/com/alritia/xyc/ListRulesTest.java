@@ -7,17 +7,11 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.alritia.xyc.utils.AppConstants;
-import com.sollevia.retrofitutilskt.ApiService;
-import com.sollevia.retrofitutilskt.RequestHelper;
 import com.sollevia.retrofitutilskt.bus.RxBus;
 import com.sollevia.retrofitutilskt.parcelable.CityEntity;
 import com.sollevia.retrofitutilskt.parcelable.FootViewInfo;
-import java.lang.reflect.Field;
-import java.net.InetAddress;
-import java.net.ServerSocket;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Map;
 import java.util.Set;
 import me.drakeet.multitype.MultiTypeAdapter;
 import org.junit.Test;
@@ -94,7 +88,7 @@ public class ListRulesTest extends AppTest {
     private static void memberWithOrders(int count) {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
         for (int i = 0; i < count; i++) {
             backend(phone, "123456", "appOrderfrom/appSaveOrder", "DISTRICT", "330106", "SEND_POINT_X", "30.2770",
                     "SEND_POINT_Y", "120.1300", "RECEIVE_POINT_X", "30.2800", "RECEIVE_POINT_Y", "120.1400");
@@ -120,25 +114,5 @@ public class ListRulesTest extends AppTest {
         list.layout(0, 0, 1080, 1920);
         list.scrollBy(0, 100000);
         idle();
-    }
-
-    /**
-     * Offline: the app's service for its server is swapped for one aimed at a closed port on this machine, so every
-     * call fails to connect; back online, the app builds its service afresh (the session stays in the shared client).
-     */
-    @SuppressWarnings("unchecked")
-    private static void offline(boolean off) throws Exception {
-        Field field = RequestHelper.class.getDeclaredField("services");
-        field.setAccessible(true);
-        Map<String, ApiService> services = (Map<String, ApiService>) field.get(RequestHelper.INSTANCE);
-        if (!off) {
-            services.remove(ApiService.Companion.getBaseUrl());
-            return;
-        }
-        int port;
-        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
-            port = closed.getLocalPort();
-        }
-        services.put(ApiService.Companion.getBaseUrl(), RequestHelper.INSTANCE.of(app(), "http://127.0.0.1:" + port + "/"));
     }
 }

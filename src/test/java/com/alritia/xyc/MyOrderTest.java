@@ -19,7 +19,7 @@ public class MyOrderTest extends AppTest {
     public void unpaidTabListsOrderWithCountdownPaysAndRefreshesOnOrderEvent() {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
         String orderId = backend(phone, "123456", "appOrderfrom/appSaveOrder", "DISTRICT", "330106",
                 "SEND_POINT_X", "30.2770", "SEND_POINT_Y", "120.1300", "RECEIVE_POINT_X", "30.2800",
                 "RECEIVE_POINT_Y", "120.1400", "RECEIVE_ADDRESS", "文三路", "SEND_ADDRESS", "西溪路")

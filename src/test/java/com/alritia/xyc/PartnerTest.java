@@ -12,7 +12,7 @@ public class PartnerTest extends AppTest {
     public void applyAsAgentForACity() {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
         signIn(phone, "123456");
 
         PartnerActivity partner = launch(PartnerActivity.class);

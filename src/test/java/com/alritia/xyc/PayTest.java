@@ -1,6 +1,7 @@
 package com.alritia.xyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -67,6 +68,24 @@ public class PayTest extends AppTest {
         assertEquals("9902", paid.get("STATE").getAsString());
         assertEquals(balance - paid.get("PAY_MONEY").getAsDouble(), balance(), 0.001);
         assertTrue(paid.get("PAY_MONEY").getAsDouble() > 0);
+    }
+
+    /** A payment request that can't reach the server takes its progress dialog down and says why. */
+    @Test
+    public void failedAlipayOrderRequestTakesTheDialogDownAndSaysWhy() throws Exception {
+        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        PreOrderInfoDataBean order = new Gson().fromJson(backend(DEMO_PHONE, DEMO_PASSWORD, "appOrderfrom/appSaveOrder",
+                "SEND_POINT_X", "30.2770", "SEND_POINT_Y", "120.1300", "RECEIVE_POINT_X", "30.2100", "RECEIVE_POINT_Y", "120.2100",
+                "DISTRICT", "330106", "CITY", "杭州市", "GETTIME", "立即取件", "ORDERTYPE", "100201").get("order"), PreOrderInfoDataBean.class);
+        PayActivity pay = launch(PayActivity.class, new Intent(app(), PayActivity.class).putExtra("preOrderInfo", order));
+        RecyclerView channels = pay.findViewById(R.id.recyclerview);
+        waitUntil(() -> channels.getAdapter().getItemCount() == 3);
+
+        offline(true);
+        row(channels, 2).performClick();
+        tap(pay, R.id.btn_done);
+        waitForToast("网络连接失败，请检查网络");
+        assertFalse(pay.getMProgressDialog().isShowing());
     }
 
     private static void type(Dialog dialog, String password) {

@@ -67,7 +67,7 @@ public class PriceRulesTest extends AppTest {
     public void balancePayAsksForAPayPasswordThenRefusesAShortBalance() {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
         signIn(phone, "123456");
         PreOrderInfoDataBean order = new Gson().fromJson(ORDER + "TOTAL_MONEY:'14'}", PreOrderInfoDataBean.class);
         PayActivity pay = launch(PayActivity.class, new Intent(app(), PayActivity.class).putExtra("preOrderInfo", order));

@@ -23,7 +23,7 @@ public class ReceiverRulesTest extends AppTest {
     public void onlyReceiversAlongOneRideAreDropPointsAndThreeIsTheLimit() {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
         saveAddress(phone, "东三公里", "120.1863");
         saveAddress(phone, "西四公里", "120.1135");
         saveAddress(phone, "东六公里", "120.2175");

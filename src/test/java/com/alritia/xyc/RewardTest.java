@@ -12,11 +12,11 @@ public class RewardTest extends AppTest {
     public void inviteCodeRulesInvitedFriendAndCommission() {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
         String code = signIn(phone, "123456").getPd().getINVITECODE();
         String friend = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", friend);
-        backend(null, null, "appmember/memberRegister", "PHONE", friend, "PASSWORD", "123456", "INVITECODE", code);
+        backend(null, null, "appmember/memberRegister", "PHONE", friend, "CODE", sms(friend), "PASSWORD", "123456", "INVITECODE", code);
         String orderId = backend(friend, "123456", "appOrderfrom/appSaveOrder", "DISTRICT", "330106",
                 "SEND_POINT_X", "30.2770", "SEND_POINT_Y", "120.1300", "RECEIVE_POINT_X", "30.2800",
                 "RECEIVE_POINT_Y", "120.1400").getAsJsonObject("order").get("ORDER_ID").getAsString();

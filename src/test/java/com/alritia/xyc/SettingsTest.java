@@ -21,7 +21,7 @@ public class SettingsTest extends AppTest {
     public void entriesOpenTheirScreensUpdateCheckOffersTheNewVersionAndLogoutClearsTheMember() {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "pwd123", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "pwd123", "DISTRICT", "330106");
         signIn(phone, "pwd123");
         prefs().edit().putString("sendAddressInfo", "{\"PHONE\":\"" + phone + "\"}").commit();
         SettingActivity settings = launch(SettingActivity.class);

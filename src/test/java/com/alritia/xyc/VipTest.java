@@ -12,7 +12,7 @@ public class VipTest extends AppTest {
     public void vipCheckThenApplication() {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
         signIn(phone, "123456");
 
         ApplyVipActivity check = launch(ApplyVipActivity.class);

@@ -1,11 +1,15 @@
 package com.alritia.xyc;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.TextView;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class WalletTest extends AppTest {
@@ -13,7 +17,7 @@ public class WalletTest extends AppTest {
     public void rechargeThroughAlipayOrWechatStaysUnpaidAndJournalOpens() {
         String phone = newPhone();
         backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
         signIn(phone, "123456");
 
         MyBalanceActivity screen = launch(MyBalanceActivity.class);
@@ -35,6 +39,34 @@ public class WalletTest extends AppTest {
         shadowOf(screen).clickMenuItem(R.id.action_journal);
         assertEquals(MyJournalActivity.class.getName(),
                 shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** An other amount that is no number is refused; one under a cent is refused by WeChat without blocking the screen. */
+    @Test
+    public void otherAmountThatIsNoNumberOrUnderACentIsRefused() {
+        String phone = newPhone();
+        backend(null, null, "appcode/registersms", "PHONE", phone);
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
+        signIn(phone, "123456");
+        MyBalanceActivity screen = launch(MyBalanceActivity.class);
+        waitUntil(() -> !text(screen, R.id.tv_price).isEmpty());
+        row(screen.findViewById(R.id.recyclerview2), 0).performClick();
+
+        otherAmount(screen, ".");
+        tap(screen, R.id.btn_done);
+        assertEquals("充值金额不正确", ShadowToast.getTextOfLatestToast());
+        otherAmount(screen, "0.001");
+        tap(screen, R.id.btn_done);
+        waitForToast("参数错误");
+        assertFalse(screen.getMProgressDialog().isShowing());
+    }
+
+    private static void otherAmount(MyBalanceActivity screen, String amount) {
+        row(screen.findViewById(R.id.recyclerview), 5).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((TextView) dialog.findViewById(R.id.pay_et)).setText(amount);
+        dialog.findViewById(R.id.pay_money_btn).performClick();
+        idle();
     }
 
     private static View row(RecyclerView list, int index) {
