@@ -29,6 +29,14 @@ public class HelpTest extends AppTest {
     }
 
     @Test
+    public void toolbarTitleSitsInTheMiddle() {
+        AboutActivity about = launch(AboutActivity.class);
+        Toolbar toolbar = about.findViewById(R.id.toolbar);
+        TextView title = (TextView) toolbar.getChildAt(0);
+        assertEquals(toolbar.getWidth() / 2f, (title.getLeft() + title.getRight()) / 2f, 1f);
+    }
+
+    @Test
     public void registrationOpensTheAgreementText() throws Exception {
         RegisterActvity register = launch(RegisterActvity.class);
         tap(register, R.id.layout_agreement);

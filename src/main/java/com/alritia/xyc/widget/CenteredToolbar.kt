@@ -4,6 +4,7 @@ import android.content.Context
 import android.support.v7.widget.Toolbar
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import com.alritia.xyc.R
@@ -36,7 +37,7 @@ class CenteredToolbar @JvmOverloads constructor(context: Context, attrs: Attribu
         titleView.isSelected = true
         titleView.marqueeRepeatLimit = -1
 
-        addView(titleView, Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        addView(titleView, Toolbar.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
     }
 
     override fun onLayout(changed: Boolean, l: Int, t: Int, r: Int, b: Int) {
