@@ -90,6 +90,31 @@ public class HelpTest extends AppTest {
         waitUntil(() -> image.getDrawable() != null);
     }
 
+    /** Scrolled away and back, with the list reusing its rows, each question keeps its own answer open or folded. */
+    @Test
+    public void anOpenedAnswerStaysWithItsQuestionWhenRowsAreReused() {
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("adcode", "330106").commit();
+        HelpActivity help = launch(HelpActivity.class);
+        RecyclerView list = help.findViewById(R.id.recyclerview);
+        waitUntil(() -> list.getAdapter().getItemCount() == 3);
+        // a short window, and rows that leave it are reused at once, as on a list longer than the screen
+        list.setItemViewCacheSize(0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 40);
+        list.getChildAt(0).findViewById(R.id.layout_faq_item).performClick();
+
+        for (int pass = 0; pass < 4; pass++) {
+            for (int step = 0; step < 40; step++) list.scrollBy(0, pass % 2 == 0 ? 30 : -30);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                View row = list.getChildAt(i);
+                int expected = list.getChildAdapterPosition(row) == 0 ? View.VISIBLE : View.GONE;
+                assertEquals(expected, row.findViewById(R.id.tv_content).getVisibility());
+                assertEquals(expected, row.findViewById(R.id.iv_image).getVisibility());
+            }
+        }
+    }
+
     @Test
     public void webPageLoadsTheUrlUnderItsTitle() {
         String url = System.getProperty("xyc.server") + "static/uploadImgs/advertisement/1.png";
