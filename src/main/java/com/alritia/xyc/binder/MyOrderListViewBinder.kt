@@ -80,6 +80,9 @@ class MyOrderListViewBinder(
 
         private lateinit var countDownTimer: CountDownTimer
 
+        /** The order bound now; a route answer for an order bound here before is dropped. */
+        private var boundOrder: MyOrderInfoChild? = null
+
         /**
          * The route callback delivers its distance through this handler, so the TextView is
          * updated on the thread that created the holder. what == 1 carries the distance in metres
@@ -90,12 +93,17 @@ class MyOrderListViewBinder(
                 super.handleMessage(msg)
                 if (msg?.what == 1) {
                     itemView.findViewById<TextView>(R.id.tv_distance_get).text = "距离：" + String.format("%.2f公里", (msg.obj as Float) / 1000)
+                    itemView.findViewById<TextView>(R.id.tv_distance_get).visibility = View.VISIBLE
                 }
             }
         }
 
         private val tag = MyOrderListViewBinder::class.java.simpleName
         fun bind(mMyOrderInfoChild: MyOrderInfoChild) {
+            // A reused row stops the countdown and drops the distance of the order it showed before.
+            if (this::countDownTimer.isInitialized) countDownTimer.cancel()
+            handler.removeMessages(1)
+            boundOrder = mMyOrderInfoChild
             itemView.findViewById<AppCompatTextView>(R.id.text_address_send).text = mMyOrderInfoChild.SEND_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.SEND_ADDRESS_DETAIL)) mMyOrderInfoChild.SEND_ADDRESS_DETAIL else ""
             itemView.findViewById<AppCompatTextView>(R.id.text_address_get).text = mMyOrderInfoChild.RECEIVE_ADDRESS + if (!TextUtils.isEmpty(mMyOrderInfoChild.RECEIVE_ADDRESS_DETAIL)) mMyOrderInfoChild.RECEIVE_ADDRESS_DETAIL else ""
             itemView.findViewById<AppCompatTextView>(R.id.text_order_id).text = "订单编号：" + mMyOrderInfoChild.ORDER_NO
@@ -221,6 +229,7 @@ class MyOrderListViewBinder(
                         }
                     } else {
                         itemView.findViewById<TextView>(R.id.tv_time_desc).visibility = View.GONE
+                        itemView.findViewById<TextView>(R.id.btn_do_pay).visibility = View.VISIBLE
                     }
                 }
                 5 -> {
@@ -263,7 +272,7 @@ class MyOrderListViewBinder(
             // The first path's distance is sent to the handler, not written directly. Empty or
             // non-ride results change nothing.
             val mRouteSearchHelper = RouteSearchHelper(itemView.context) { routeResult, _ ->
-                if (routeResult is RideRouteResult) {
+                if (routeResult is RideRouteResult && boundOrder === mMyOrderInfoChild) {
                     if (null != routeResult.paths && routeResult.paths.size > 0) {
                         distance2 = routeResult.paths[0].distance
                         handler.sendMessage(handler.obtainMessage(1, distance2))
@@ -274,6 +283,8 @@ class MyOrderListViewBinder(
             // the send point to the last son's receive point. Otherwise TOTAL_DISTANCE is shown as
             // kilometres with no conversion.
             if (null == mMyOrderInfoChild.RECEIVE_POINT_X || null == mMyOrderInfoChild.RECEIVE_POINT_Y) {
+                // hidden until a route distance arrives
+                itemView.findViewById<TextView>(R.id.tv_distance_get).visibility = View.GONE
                 if (mMyOrderInfoChild.ORDERTYPE.equals("100204") && mMyOrderInfoChild.SONLIST?.isNotEmpty() == true) {
                     val mSonList = mMyOrderInfoChild.SONLIST!![mMyOrderInfoChild.SONLIST!!.size - 1]
                     mRouteSearchHelper.searchRideRoute(LatLonPoint(mMyOrderInfoChild.SEND_POINT_X!!.toDouble(), mMyOrderInfoChild.SEND_POINT_Y!!.toDouble()),
