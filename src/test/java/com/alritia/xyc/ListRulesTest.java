@@ -12,9 +12,11 @@ import com.sollevia.retrofitutilskt.RequestHelper;
 import com.sollevia.retrofitutilskt.bus.RxBus;
 import com.sollevia.retrofitutilskt.parcelable.CityEntity;
 import com.sollevia.retrofitutilskt.parcelable.FootViewInfo;
+import com.sollevia.retrofitutilskt.parcelable.MyOrderInfoChild;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -58,6 +60,27 @@ public class ListRulesTest extends AppTest {
         waitForToast("无网络链接.");
         assertEquals(6, items(list).size());
         assertTrue(items(list).stream().noneMatch(item -> item instanceof FootViewInfo));
+    }
+
+    /** A page that failed to load comes with the next scroll, after every row already shown. */
+    @Test
+    public void orderListLoadsAFailedPageAgainOnTheNextScroll() throws Exception {
+        memberWithOrders(12);
+        RecyclerView list = unpaidOrders();
+        waitUntil(() -> items(list).size() == 11);
+        List<?> firstPage = new ArrayList<>(items(list).subList(0, 10));
+        offline(true);
+        scrollToEnd(list);
+        waitForToast("无网络链接.");
+        assertEquals(10, items(list).size());
+
+        offline(false);
+        list.scrollBy(0, -300);
+        scrollToEnd(list);
+        waitUntil(() -> items(list).size() != 10);
+        assertEquals(13, items(list).size());
+        assertEquals(firstPage, items(list).subList(0, 10));
+        assertEquals(12, items(list).stream().filter(item -> item instanceof MyOrderInfoChild).distinct().count());
     }
 
     /** Only the first city of each letter shows the letter, also on rows the list reuses while scrolling. */

@@ -271,14 +271,14 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                             }
                             return
                         }
-                        // Load-more copies the current list and drops its last entry, which is the
+                        // Load-more copies the current list and drops its last entry if that is the
                         // footer added when the previous list held five or more entries. A refresh
                         // starts from an empty list.
                         val newItems = if (isRefresh) Items() else Items(items)
-                        if (!isRefresh) {
+                        if (!isRefresh && newItems[newItems.size - 1] is FootViewInfo) {
                             newItems.removeAt(newItems.size - 1)
                         }
-                        newItems.addAll(mMyOrderInfo.pd!!.list!!)
+                        newItems.addAll(mMyOrderInfo.pd!!.list.orEmpty())
                         // The footer is only added once the list reaches five entries. A refresh
                         // returning 3 orders shows 3 rows with load-more off. One returning 10
                         // shows 10 rows plus a footer.
@@ -312,6 +312,8 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
 
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
+                    // The next load-more asks for the failed page again.
+                    if (!isRefresh) pageNumber = page - 1
                     // Code "-1024" on an empty list only shows a toast. With a footer showing, any
                     // error removes it. An error with rows but no footer shows nothing.
                     if (responseException.errorCode.equals("-1024") && items.isEmpty()) {
