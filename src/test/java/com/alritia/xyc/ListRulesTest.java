@@ -7,20 +7,26 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import com.alritia.xyc.utils.AppConstants;
+import com.google.gson.JsonObject;
 import com.sollevia.retrofitutilskt.ApiService;
 import com.sollevia.retrofitutilskt.RequestHelper;
 import com.sollevia.retrofitutilskt.bus.RxBus;
 import com.sollevia.retrofitutilskt.parcelable.CityEntity;
 import com.sollevia.retrofitutilskt.parcelable.FootViewInfo;
+import com.sollevia.retrofitutilskt.parcelable.JournalListInfoChild;
 import com.sollevia.retrofitutilskt.parcelable.MyOrderInfoChild;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.stream.Collectors;
 import me.drakeet.multitype.MultiTypeAdapter;
 import org.junit.Test;
 
@@ -81,6 +87,43 @@ public class ListRulesTest extends AppTest {
         assertEquals(13, items(list).size());
         assertEquals(firstPage, items(list).subList(0, 10));
         assertEquals(12, items(list).stream().filter(item -> item instanceof MyOrderInfoChild).distinct().count());
+    }
+
+    /** The same for the journal: a page that failed to load comes with the next scroll, after every entry shown. */
+    @Test
+    public void journalLoadsAFailedPageAgainOnTheNextScroll() throws Exception {
+        // the demo member pays five orders from the balance and cancels them: ten more entries, the balance as it was
+        for (int i = 0; i < 5; i++) {
+            JsonObject order = backend(DEMO_PHONE, DEMO_PASSWORD, "appOrderfrom/appSaveOrder", "DISTRICT", "330106",
+                    "SEND_POINT_X", "30.2770", "SEND_POINT_Y", "120.1300", "RECEIVE_POINT_X", "30.2800",
+                    "RECEIVE_POINT_Y", "120.1400").getAsJsonObject("order");
+            String id = order.get("ORDER_ID").getAsString();
+            backend(DEMO_PHONE, DEMO_PASSWORD, "appOrderfrom/orderBalancePay", "ORDER_ID", id,
+                    "MONEY", order.get("TOTAL_MONEY").getAsString(), "MAKEUP", "0");
+            backend(DEMO_PHONE, DEMO_PASSWORD, "appOrderfrom/orderCancel", "ORDER_ID", id);
+        }
+        signIn(DEMO_PHONE, DEMO_PASSWORD);
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date());
+        List<JournalListInfoChild> twoPages = RequestHelper.INSTANCE.of(app())
+                .getUserPayLog(null, "20", "1", "1990-01-01", today).blockingFirst().getPd().getList();
+
+        MyJournalActivity screen = launch(MyJournalActivity.class);
+        Fragment page = screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getArguments().getInt("position") == 1).findFirst().get();
+        RecyclerView list = page.getView().findViewById(R.id.recyclerview);
+        waitUntil(() -> items(list).size() == 11);
+        offline(true);
+        scrollToEnd(list);
+        waitForToast("无网络链接.");
+        assertEquals(10, items(list).size());
+
+        offline(false);
+        list.scrollBy(0, -300);
+        scrollToEnd(list);
+        waitUntil(() -> items(list).size() != 10);
+        assertEquals(twoPages.stream().map(JournalListInfoChild::getBALANCE_ID).collect(Collectors.toList()),
+                items(list).stream().filter(item -> item instanceof JournalListInfoChild)
+                        .map(item -> ((JournalListInfoChild) item).getBALANCE_ID()).collect(Collectors.toList()));
     }
 
     /** Only the first city of each letter shows the letter, also on rows the list reuses while scrolling. */

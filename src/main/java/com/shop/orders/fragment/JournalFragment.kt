@@ -156,6 +156,8 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
 
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
+                    // The next load-more asks for the failed page again.
+                    if (!refresh) this@JournalFragment.page = page - 1
                     // With the -1024 code and nothing listed, only a toast is shown; otherwise the
                     // trailing footer, if present, is removed first.
                     if ("-1024" == responseException.errorCode && items.isEmpty()){
@@ -200,9 +202,9 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
                                 // 如果是加载更多，需要显示Footer View
                                 Items(items)
                             }
-                            // The copied list ends with the previous footer; dropping it keeps the
+                            // The copied list may end with the previous footer; dropping it keeps the
                             // footer last after new rows are appended.
-                            if (!refresh){
+                            if (!refresh && newItems[newItems.size-1] is FootViewInfo){
                                 newItems.removeAt(newItems.size-1)
                             }
 
