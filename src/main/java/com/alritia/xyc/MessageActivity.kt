@@ -145,6 +145,8 @@ class MessageActivity : BaseActivity(),
 
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
+                    // The next load-more asks for the failed page again.
+                    if (!refresh) page--
                     if (responseException.errorCode == "-1024") {
                         showToast("无网络链接")
                     } else {

@@ -3,6 +3,8 @@ package com.alritia.xyc;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.preference.PreferenceManager;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -124,6 +126,40 @@ public class ListRulesTest extends AppTest {
         assertEquals(twoPages.stream().map(JournalListInfoChild::getBALANCE_ID).collect(Collectors.toList()),
                 items(list).stream().filter(item -> item instanceof JournalListInfoChild)
                         .map(item -> ((JournalListInfoChild) item).getBALANCE_ID()).collect(Collectors.toList()));
+    }
+
+    /** The same for the order messages. */
+    @Test
+    public void messagesLoadAFailedPageAgainOnTheNextScroll() throws Exception {
+        // twelve orders, each cancelled: twelve order messages
+        String phone = newPhone();
+        backend(null, null, "appcode/registersms", "PHONE", phone);
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "PASSWORD", "123456", "DISTRICT", "330106");
+        for (int i = 0; i < 12; i++) {
+            String id = backend(phone, "123456", "appOrderfrom/appSaveOrder", "DISTRICT", "330106", "SEND_POINT_X", "30.2770",
+                    "SEND_POINT_Y", "120.1300", "RECEIVE_POINT_X", "30.2800", "RECEIVE_POINT_Y", "120.1400")
+                    .getAsJsonObject("order").get("ORDER_ID").getAsString();
+            backend(phone, "123456", "appOrderfrom/orderCancel", "ORDER_ID", id);
+        }
+        signIn(phone, "123456");
+        PreferenceManager.getDefaultSharedPreferences(app()).edit().putString("adcode", "330106").commit();
+        MessageActivity screen = launch(MessageActivity.class);
+        RecyclerView list = screen.findViewById(R.id.recyclerview);
+        ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
+        waitUntil(() -> items(list).size() == 11);
+        // message rows are short: a window that shows a few of them
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 400);
+        offline(true);
+        list.scrollBy(0, 100000);
+        waitForToast("无网络链接");
+
+        offline(false);
+        list.scrollBy(0, -300);
+        list.scrollBy(0, 100000);
+        waitUntil(() -> items(list).size() != 11);
+        assertEquals(12, items(list).size());
     }
 
     /** Only the first city of each letter shows the letter, also on rows the list reuses while scrolling. */
