@@ -26,6 +26,20 @@ class FragmentInfoPagerAdapter(private val fm: FragmentManager, private var mFra
      */
     override fun getItem(position: Int): Fragment? = mFragmentPagerInfo[position].fragment
 
+    /**
+     * A page's index is its id, so its fragment is found again once pages before it are removed.
+     */
+    override fun getItemId(position: Int): Long = mFragmentPagerInfo[position].index.toLong()
+
+    /**
+     * A removed page's fragment gives POSITION_NONE and the pager drops it; the others move to
+     * their new positions.
+     */
+    override fun getItemPosition(`object`: Any): Int {
+        val position = mFragmentPagerInfo.indexOfFirst { it.fragment === `object` }
+        return if (position < 0) POSITION_NONE else position
+    }
+
     override fun setPrimaryItem(container: ViewGroup, position: Int, `object`: Any) {
         super.setPrimaryItem(container, position, `object`)
         // Hand the view of a newly shown page to the pager once
@@ -54,6 +68,8 @@ class FragmentInfoPagerAdapter(private val fm: FragmentManager, private var mFra
                 iterator.remove()
             }
         }
+        // Positions have moved, so the page shown next is handed to the pager again.
+        currentPosition = -1
         notifyDataSetChanged()
     }
 

@@ -20,7 +20,7 @@ class CityItemBinder(private val itemClick: (position: Int, mCityEntity: CityEnt
     override fun onBindViewHolder(holder: CityItemBinder.CityViewHolder, item: CityEntity) {
         // Throws if citycatagory is null or empty; only its first character is used to look up the
         // section.
-        val FirstLetter = item.citycatagory!![0]
+        val FirstLetter = item.citycatagory!!.toUpperCase()[0]
         // Only the first item of a category shows the category header
         if (holder.adapterPosition == getPositionForSection(FirstLetter.toInt())) {
             holder.bind(item, true)

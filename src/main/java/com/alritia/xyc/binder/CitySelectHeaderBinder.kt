@@ -55,6 +55,8 @@ class CitySelectHeaderBinder constructor(private val itemClick: (index: Int, ent
                 itemView.line.visibility = View.GONE
                 itemView.city_hot.visibility = View.GONE
                 itemView.recyclerview.visibility = View.GONE
+                // A reused header also drops the listener of the city it showed before.
+                itemView.city_selected.setOnClickListener(null)
             }
         }
     }
