@@ -53,13 +53,4 @@ public class CouponTest extends AppTest {
         assertEquals(12, ((MultiTypeAdapter) list.getAdapter()).getItems().stream()
                 .map(coupon -> ((MyCouponListInfoChild) coupon).getNAME()).distinct().count());
     }
-
-    /** Scrolls the list, a short one so that ten rows overflow it, down to its last row. */
-    private static void scrollToEnd(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 400);
-        list.scrollBy(0, 100000);
-        idle();
-    }
 }

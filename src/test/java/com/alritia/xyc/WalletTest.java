@@ -16,12 +16,7 @@ public class WalletTest extends AppTest {
     @Test
     public void rechargeThroughAlipayOrWechatStaysUnpaidAndJournalOpens() {
         String phone = newPhone();
-        backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
-        signIn(phone, "123456");
-
-        MyBalanceActivity screen = launch(MyBalanceActivity.class);
-        waitUntil(() -> !text(screen, R.id.tv_price).isEmpty());
+        MyBalanceActivity screen = walletOfNewMember(phone);
         assertEquals("0.0", text(screen, R.id.tv_price));
         tap(screen, R.id.btn_done);
         assertEquals("请选择充值金额", ShadowToast.getTextOfLatestToast());
@@ -44,12 +39,7 @@ public class WalletTest extends AppTest {
     /** An other amount that is no number is refused; one under a cent is refused by WeChat without blocking the screen. */
     @Test
     public void otherAmountThatIsNoNumberOrUnderACentIsRefused() {
-        String phone = newPhone();
-        backend(null, null, "appcode/registersms", "PHONE", phone);
-        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
-        signIn(phone, "123456");
-        MyBalanceActivity screen = launch(MyBalanceActivity.class);
-        waitUntil(() -> !text(screen, R.id.tv_price).isEmpty());
+        MyBalanceActivity screen = walletOfNewMember(newPhone());
         row(screen.findViewById(R.id.recyclerview2), 0).performClick();
 
         otherAmount(screen, ".");
@@ -59,6 +49,16 @@ public class WalletTest extends AppTest {
         tap(screen, R.id.btn_done);
         waitForToast("参数错误");
         assertFalse(screen.getMProgressDialog().isShowing());
+    }
+
+    /** The wallet of a member registered and signed in with this phone, its balance shown. */
+    private MyBalanceActivity walletOfNewMember(String phone) {
+        backend(null, null, "appcode/registersms", "PHONE", phone);
+        backend(null, null, "appmember/memberRegister", "PHONE", phone, "CODE", sms(phone), "PASSWORD", "123456", "DISTRICT", "330106");
+        signIn(phone, "123456");
+        MyBalanceActivity screen = launch(MyBalanceActivity.class);
+        waitUntil(() -> !text(screen, R.id.tv_price).isEmpty());
+        return screen;
     }
 
     private static void otherAmount(MyBalanceActivity screen, String amount) {
