@@ -72,15 +72,7 @@ public class ListRulesTest extends AppTest {
         RecyclerView list = unpaidOrders();
         waitUntil(() -> items(list).size() == 11);
         List<?> firstPage = new ArrayList<>(items(list).subList(0, 10));
-        offline(true);
-        scrollToEnd(list);
-        waitForToast("无网络链接.");
-        assertEquals(10, items(list).size());
-
-        offline(false);
-        list.scrollBy(0, -300);
-        scrollToEnd(list);
-        waitUntil(() -> items(list).size() != 10);
+        failLoadMoreThenScrollAgain(list, "无网络链接.", 10);
         assertEquals(13, items(list).size());
         assertEquals(firstPage, items(list).subList(0, 10));
         assertEquals(12, items(list).stream().filter(item -> item instanceof MyOrderInfoChild).distinct().count());
@@ -109,15 +101,7 @@ public class ListRulesTest extends AppTest {
                 .filter(f -> f.getArguments().getInt("position") == 1).findFirst().get();
         RecyclerView list = page.getView().findViewById(R.id.recyclerview);
         waitUntil(() -> items(list).size() == 11);
-        offline(true);
-        scrollToEnd(list);
-        waitForToast("无网络链接.");
-        assertEquals(10, items(list).size());
-
-        offline(false);
-        list.scrollBy(0, -300);
-        scrollToEnd(list);
-        waitUntil(() -> items(list).size() != 10);
+        failLoadMoreThenScrollAgain(list, "无网络链接.", 10);
         assertEquals(twoPages.stream().map(JournalListInfoChild::getBALANCE_ID).collect(Collectors.toList()),
                 items(list).stream().filter(item -> item instanceof JournalListInfoChild)
                         .map(item -> ((JournalListInfoChild) item).getBALANCE_ID()).collect(Collectors.toList()));
@@ -142,18 +126,7 @@ public class ListRulesTest extends AppTest {
         RecyclerView list = screen.findViewById(R.id.recyclerview);
         ((TabLayout) screen.findViewById(R.id.tabs)).getTabAt(1).select();
         waitUntil(() -> items(list).size() == 11);
-        // message rows are short: a window that shows a few of them
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 400);
-        offline(true);
-        list.scrollBy(0, 100000);
-        waitForToast("无网络链接");
-
-        offline(false);
-        list.scrollBy(0, -300);
-        list.scrollBy(0, 100000);
-        waitUntil(() -> items(list).size() != 11);
+        failLoadMoreThenScrollAgain(list, "无网络链接", 11);
         assertEquals(12, items(list).size());
     }
 
@@ -204,6 +177,22 @@ public class ListRulesTest extends AppTest {
         Fragment page = screen.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f.getArguments() != null && f.getArguments().getInt("position") == 1).findFirst().get();
         return page.getView().findViewById(R.id.recyclerview);
+    }
+
+    /**
+     * Offline, a scroll to the end fails to load more: its toast shows and these rows stay. Back online, the list is
+     * scrolled up a little and down to its end again, and this waits for the rows to change.
+     */
+    private static void failLoadMoreThenScrollAgain(RecyclerView list, String toast, int rowsLeft) throws Exception {
+        offline(true);
+        scrollToEnd(list);
+        waitForToast(toast);
+        assertEquals(rowsLeft, items(list).size());
+
+        offline(false);
+        list.scrollBy(0, -300);
+        scrollToEnd(list);
+        waitUntil(() -> items(list).size() != rowsLeft);
     }
 
     private static List<?> items(RecyclerView list) {
