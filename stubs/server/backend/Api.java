@@ -321,16 +321,22 @@ final class Api {
 
     private Object verifyCode(Call c) {
         String phone = c.p("PHONE");
-        M code = liveCode(phone);
-        if (code == null) return err("请先获取验证码");
-        if (!code.s("CODE").equals(c.p("CODE"))) return err("验证码错误");
-        code.put("VERIFIED", now());
+        Object refusal = codeRefusal(phone, c.p("CODE"));
+        if (refusal != null) return refusal;
+        liveCode(phone).put("VERIFIED", now());
         return ok("pd", new M().with("CODE", c.p("CODE"), "PHONE", phone), "sms", "");
     }
 
     private M liveCode(String phone) {
         M code = codes.get(phone);
         return code != null && now() - code.d("AT") < CODE_LIFE ? code : null;
+    }
+
+    /** The refusal of a code given for the phone, or null when it is the phone's live code. */
+    private Object codeRefusal(String phone, String given) {
+        M code = liveCode(phone);
+        if (code == null) return err("请先获取验证码");
+        return code.s("CODE").equals(given) ? null : err("验证码错误");
     }
 
     /** True (and the code used up) when the phone passed memberTestPhone within the code's life. */
@@ -345,9 +351,8 @@ final class Api {
         String phone = c.p("PHONE");
         if (!PHONE.matcher(phone).matches()) return err("请输入正确的手机号码");
         if (find(members, "PHONE", phone) != null) return err("该手机号已注册");
-        M code = liveCode(phone);
-        if (code == null) return err("请先获取验证码");
-        if (!code.s("CODE").equals(c.p("CODE"))) return err("验证码错误");
+        Object refusal = codeRefusal(phone, c.p("CODE"));
+        if (refusal != null) return refusal;
         if (!c.has("PASSWORD")) return err("请填写密码");
         M parent = c.has("INVITECODE") ? find(members, "INVITECODE", c.p("INVITECODE").toUpperCase(Locale.ROOT)) : null;
         if (c.has("INVITECODE") && parent == null) return err("邀请码不存在");
@@ -406,9 +411,8 @@ final class Api {
         if (!PHONE.matcher(phone).matches()) return err("请输入正确的手机号码");
         M other = find(members, "PHONE", phone);
         if (other != null && other != c.member) return err("该手机号已被绑定");
-        M code = liveCode(phone);
-        if (code == null) return err("请先获取验证码");
-        if (!code.s("CODE").equals(c.p("CODE"))) return err("验证码错误");
+        Object refusal = codeRefusal(phone, c.p("CODE"));
+        if (refusal != null) return refusal;
         codes.remove(phone);
         c.member.put("PHONE", phone);
         return ok();
