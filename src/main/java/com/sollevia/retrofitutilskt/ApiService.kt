@@ -266,8 +266,8 @@ interface ApiService {
     fun cancelOrder(
             /*订单ID*/
             @Field("ORDER_ID") orderId: String,
-            /*类型*/
-            @Field("DUTY") type: String,
+            /*违约金*/
+            @Field("DUTY") duty: String,
             /*原因*/
             @Field("REMARK") reason: String
     ): Observable<CommonResultInfo>
@@ -327,7 +327,7 @@ interface ApiService {
             /*支付金额*/
             @Field("MONEY") money: String,
             /*加急费用*/
-            @Field("MAKEUP") marKup: String
+            @Field("MAKEUP") markup: String
     ): Observable<CommonResultInfo>
 
     /**
@@ -531,7 +531,7 @@ interface ApiService {
             /*城市*/
             @Field("CITY") city: String,
             /*省份*/
-            @Field("ORDER_PROVINCE") provinceCity: String,
+            @Field("ORDER_PROVINCE") province: String,
             /*是否保险
 			 * 0-无保险
 			 * 1-有保险*/
@@ -594,7 +594,7 @@ interface ApiService {
 			 * 2-微信
 			 * 3-余额
 			 * 4-对公转账*/
-            @Field("ACCOUNT_TYPE") acountTupe: String,
+            @Field("ACCOUNT_TYPE") accountType: String,
             /*TODO    备注(可忽略)*/
             @Field("BZ") bz: String,
             /*TODO    支付方式(可忽略)*/
@@ -730,9 +730,9 @@ interface ApiService {
     @GET("appOrder/appGetPostmanLocation")
     fun getPostmanLocation(
             /*个人ID*/
-            @Query("POSTMAN_ID") postmanid: String?,
+            @Query("POSTMAN_ID") postmanId: String?,
             /*订单编号*/
-            @Query("ORDER_NO") orderId: String
+            @Query("ORDER_NO") orderNo: String
     ): Observable<PostManLocationInfo>
 
     /**
