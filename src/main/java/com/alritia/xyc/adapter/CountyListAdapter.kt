@@ -31,14 +31,14 @@ class CountyListAdapter(private val mCurrentCityEntity: CurrentCityEntity, priva
             // The lookup uses adapterPosition, not the position handed to onBindViewHolder.
             val bean=mCurrentCityEntity.counties!![adapterPosition]
             itemView.findViewById<AppCompatTextView>(R.id.city_name).text=bean.areaName
-            itemView.findViewById<AppCompatTextView>(R.id.city_name).setOnClickListener(countyClick(bean,this,mCurrentCityEntity))
+            itemView.findViewById<AppCompatTextView>(R.id.city_name).setOnClickListener(CountyClickListener(bean,this,mCurrentCityEntity))
         }
 
-        class countyClick(private val bean: County,private val ViewHolder: CountyViewHolder, private val currentCityBean: CurrentCityEntity) : View.OnClickListener {
+        class CountyClickListener(private val bean: County,private val holder: CountyViewHolder, private val currentCityBean: CurrentCityEntity) : View.OnClickListener {
             override fun onClick(view: View?) {
                 // bean and the entity are fixed at bind time. The index is read again when the
                 // click happens.
-                ViewHolder.itemChildClick(ViewHolder.adapterPosition,currentCityBean,bean)
+                holder.itemChildClick(holder.adapterPosition,currentCityBean,bean)
             }
         }
     }

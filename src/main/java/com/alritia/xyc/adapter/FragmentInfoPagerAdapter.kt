@@ -60,11 +60,11 @@ class FragmentInfoPagerAdapter(private val fm: FragmentManager, private var mFra
      * The values are matched against each item's index field, not against list positions. Values
      * that match nothing are ignored.
      */
-    fun removeFragments(vararg position: Int) {
+    fun removeFragments(vararg indexes: Int) {
         val iterator = mFragmentPagerInfo.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (position.indexOf(item.index) > -1) {
+            if (indexes.indexOf(item.index) > -1) {
                 iterator.remove()
             }
         }

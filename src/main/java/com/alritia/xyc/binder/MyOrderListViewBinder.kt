@@ -114,7 +114,7 @@ class MyOrderListViewBinder(
 
             val addWeight = if (TextUtils.isEmpty(mMyOrderInfoChild.ADD_WEIGHT)) 0f else mMyOrderInfoChild.ADD_WEIGHT!!.toFloat()
             var orderAllMoney = 0f
-            var addTimeCosts = 0f
+            var addTime = 0f
             var addWeightMoney = 0f
             var timeoutMoney = 0f
             // Throws if orderChargeDetail is null. Overtime entries add REMARK to the overtime
@@ -123,7 +123,7 @@ class MyOrderListViewBinder(
             // PRICE throws.
             for (bean in mMyOrderInfoChild.orderChargeDetail!!) {
                 if (bean.CONTENT.equals("超时收费")) {
-                    addTimeCosts += if (bean.REMARK != null && bean.REMARK!!.isNotEmpty())
+                    addTime += if (bean.REMARK != null && bean.REMARK!!.isNotEmpty())
                         try {
                             bean.REMARK!!.toFloat()
                         } catch (e: NumberFormatException) {
@@ -135,20 +135,20 @@ class MyOrderListViewBinder(
                 addWeightMoney += if (bean.REMARK != null && bean.REMARK!!.isNotEmpty() && bean.CONTENT.equals("续重收费")) bean.PRICE!!.toFloat() else 0f
             }
 
-            val t = if (TextUtils.isEmpty(mMyOrderInfoChild.TOTAL_MONEY)) 0f else mMyOrderInfoChild.TOTAL_MONEY!!.toFloat()
-            val p = if (TextUtils.isEmpty(mMyOrderInfoChild.PAY_MONEY)) 0f else mMyOrderInfoChild.PAY_MONEY!!.toFloat()
-            val m = if (TextUtils.isEmpty(mMyOrderInfoChild.MEMBER_PREFERENCES)) 0f else mMyOrderInfoChild.MEMBER_PREFERENCES!!.toFloat()
-            val c = if (TextUtils.isEmpty(mMyOrderInfoChild.COUPON_MONEY)) 0f else mMyOrderInfoChild.COUPON_MONEY!!.toFloat()
-            val integral_money = if (TextUtils.isEmpty(mMyOrderInfoChild.INTEGRAL_INFO)) 0f else mMyOrderInfoChild.INTEGRAL_INFO!!.toFloat()
+            val totalMoney = if (TextUtils.isEmpty(mMyOrderInfoChild.TOTAL_MONEY)) 0f else mMyOrderInfoChild.TOTAL_MONEY!!.toFloat()
+            val payMoney = if (TextUtils.isEmpty(mMyOrderInfoChild.PAY_MONEY)) 0f else mMyOrderInfoChild.PAY_MONEY!!.toFloat()
+            val memberPreferences = if (TextUtils.isEmpty(mMyOrderInfoChild.MEMBER_PREFERENCES)) 0f else mMyOrderInfoChild.MEMBER_PREFERENCES!!.toFloat()
+            val couponMoney = if (TextUtils.isEmpty(mMyOrderInfoChild.COUPON_MONEY)) 0f else mMyOrderInfoChild.COUPON_MONEY!!.toFloat()
+            val integralMoney = if (TextUtils.isEmpty(mMyOrderInfoChild.INTEGRAL_INFO)) 0f else mMyOrderInfoChild.INTEGRAL_INFO!!.toFloat()
 
             // Amount already covered = pay + member preference + coupon + integral. The remainder
             // due is total minus that, and orderAllMoney adds the weight and overtime surcharges.
-            // Example: t=30, p=20, m=2, c=3, integral=1 gives 26 covered and weikuan 4. With
+            // Example: total 30, pay 20, member 2, coupon 3, integral 1 gives 26 covered and weikuan 4. With
             // timeoutMoney 5 this gives orderAllMoney 9.
-            val testMoney = DecimalCalculator.add2(DecimalCalculator.add2(DecimalCalculator.add2(p.toDouble(), m.toDouble()), c.toDouble()), integral_money.toDouble())
-            Log.i(tag, "--- testMoney --- $testMoney")
+            val coveredMoney = DecimalCalculator.add2(DecimalCalculator.add2(DecimalCalculator.add2(payMoney.toDouble(), memberPreferences.toDouble()), couponMoney.toDouble()), integralMoney.toDouble())
+            Log.i(tag, "--- coveredMoney --- $coveredMoney")
 
-            val weikuan = DecimalCalculator.subtract2(t.toDouble(), testMoney)
+            val weikuan = DecimalCalculator.subtract2(totalMoney.toDouble(), coveredMoney)
             Log.i(tag, "--- weikuan --- $weikuan")
             orderAllMoney = DecimalCalculator.add2(addWeightMoney.toDouble(), DecimalCalculator.add2(timeoutMoney.toDouble(), weikuan)).toFloat()
 
@@ -176,8 +176,8 @@ class MyOrderListViewBinder(
                                     orderAllMoney.toString() +
                                             "元" + (if (addWeight > 0) {
                                         "（超重:" + addWeight + "公斤）"
-                                    } else "") + (if (addTimeCosts > 0) {
-                                        "（超时:" + Math.round(addTimeCosts) + "）分钟"
+                                    } else "") + (if (addTime > 0) {
+                                        "（超时:" + Math.round(addTime) + "）分钟"
                                     } else "") + (if (weikuan > 0) {
                                         "（尾款）"
                                     } else "")
@@ -268,14 +268,14 @@ class MyOrderListViewBinder(
                 text = "重量：" + String.format("%.1f公斤", (if (mMyOrderInfoChild.WEIGHT != null && mMyOrderInfoChild.WEIGHT!!.isNotEmpty() && !mMyOrderInfoChild.WEIGHT.equals("null")) mMyOrderInfoChild.WEIGHT!!.toFloat() else 5f) + (if (mMyOrderInfoChild.ADD_WEIGHT != null && mMyOrderInfoChild.ADD_WEIGHT!!.isNotEmpty() && !mMyOrderInfoChild.ADD_WEIGHT.equals("null")) mMyOrderInfoChild.ADD_WEIGHT!!.toFloat() else 0f))
             }
 
-            var distance2 = 0f
+            var distance = 0f
             // The first path's distance is sent to the handler, not written directly. Empty or
             // non-ride results change nothing.
             val mRouteSearchHelper = RouteSearchHelper(itemView.context) { routeResult, _ ->
                 if (routeResult is RideRouteResult && boundOrder === mMyOrderInfoChild) {
                     if (null != routeResult.paths && routeResult.paths.size > 0) {
-                        distance2 = routeResult.paths[0].distance
-                        handler.sendMessage(handler.obtainMessage(1, distance2))
+                        distance = routeResult.paths[0].distance
+                        handler.sendMessage(handler.obtainMessage(1, distance))
                     }
                 }
             }
@@ -286,9 +286,9 @@ class MyOrderListViewBinder(
                 // hidden until a route distance arrives
                 itemView.findViewById<TextView>(R.id.tv_distance_get).visibility = View.GONE
                 if (mMyOrderInfoChild.ORDERTYPE.equals("100204") && mMyOrderInfoChild.SONLIST?.isNotEmpty() == true) {
-                    val mSonList = mMyOrderInfoChild.SONLIST!![mMyOrderInfoChild.SONLIST!!.size - 1]
+                    val lastSon = mMyOrderInfoChild.SONLIST!![mMyOrderInfoChild.SONLIST!!.size - 1]
                     mRouteSearchHelper.searchRideRoute(LatLonPoint(mMyOrderInfoChild.SEND_POINT_X!!.toDouble(), mMyOrderInfoChild.SEND_POINT_Y!!.toDouble()),
-                            LatLonPoint(mSonList.RECEIVE_POINT_X!!.toDouble(), mSonList.RECEIVE_POINT_Y!!.toDouble()))
+                            LatLonPoint(lastSon.RECEIVE_POINT_X!!.toDouble(), lastSon.RECEIVE_POINT_Y!!.toDouble()))
                 }
             } else {
                 if (!TextUtils.isEmpty(mMyOrderInfoChild.TOTAL_DISTANCE)) {
