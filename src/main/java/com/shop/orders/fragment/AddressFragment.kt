@@ -94,7 +94,7 @@ class AddressFragment : ListFragment() {
             // Builds a new list that keeps the entries already shown, then appends the loaded
             // page. The adapter is handed this new list.
             items = Items(items)
-            items!!.addAll(mCommonAddressListInfo.pd.list!!)
+            items.addAll(mCommonAddressListInfo.pd.list!!)
             adapter.setItems(items)
             adapter.notifyDataSetChanged()
         } else if (mCommonAddressListInfo.result == "") {
@@ -107,7 +107,7 @@ class AddressFragment : ListFragment() {
             } else {
                 // Logging in again with the saved credentials leads to handleUserInfo, which
                 // reloads the address list when the login succeeds.
-                registerUser(JPushInterface.getRegistrationID(activity),
+                login(JPushInterface.getRegistrationID(activity),
                         (activity as AddAddressActivity).getPhoneNumber(),
                         (activity as AddAddressActivity).getPassWord())
             }
@@ -116,7 +116,7 @@ class AddressFragment : ListFragment() {
         }
     }
 
-    fun registerUser(registrationId: String, phoneNumber: String, password: String) {
+    fun login(registrationId: String, phoneNumber: String, password: String) {
         RequestHelper.of(activity!!).login(registrationId, phoneNumber, password)
                 .compose(bindToLifecycle<Any>())
                 .compose(RxSchedulers.ioToMain())

@@ -40,7 +40,7 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
     override fun onUserVisible(visible: Boolean) {
     }
 
-    private val TAG3 = JournalFragment::class.java!!.getSimpleName()
+    private val TAG = JournalFragment::class.java.simpleName
 
 
     /**
@@ -48,11 +48,11 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
      * null.
      */
     fun newInstance(position: Int): JournalFragment {
-        val commonListFragment = JournalFragment()
+        val fragment = JournalFragment()
         val args = Bundle()
         args.putInt("position", position)
-        commonListFragment.setArguments(args)
-        return commonListFragment
+        fragment.setArguments(args)
+        return fragment
     }
 
     private var position: Int = 0
@@ -75,7 +75,7 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
             1 -> type = null
             2 -> type = "充值"
         }
-        loadData()
+        subscribeEvents()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
@@ -105,7 +105,7 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
     }
 
 
-    fun loadData() {
+    fun subscribeEvents() {
         RxBus.getDefault().subscribe(String::class.java, bindToLifecycle(), Consumer<String> { })
     }
 
@@ -151,7 +151,7 @@ class JournalFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback, Swipe
                 decrementLoading()
             }).subscribe(object : ResponseObserver<JournalListInfo>(){
                 override fun onSuccess(result: JournalListInfo) {
-                    handleResult(result as JournalListInfo)
+                    handleResult(result)
                 }
 
                 override fun onFailure(responseException: HttpResponseException) {

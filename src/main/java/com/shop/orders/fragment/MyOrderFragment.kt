@@ -99,7 +99,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
         mLoadMoreDelegate.attach(recyclerview)
         // Action 1002 opens the image preview and 1001 opens payment. Every other action code is
         // passed as "status" to the order detail.
-        mOrderBinder = MyOrderListViewBinder(position) { action, info, aDouble ->
+        mOrderBinder = MyOrderListViewBinder(position) { action, info, orderAddPrice ->
             when (action) {
                 1002 -> {
                     val mPreIntent = Intent(activity, PreviewActivity::class.java)
@@ -117,8 +117,8 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                     mBundle.putParcelable("preOrderInfo", mPreOrderInfo)
                     // The extra price is only put when positive, so the pay screen finds no key
                     // for zero or less.
-                    if (aDouble > 0) {
-                        mBundle.putFloat("orderAddPrice", aDouble.toFloat())
+                    if (orderAddPrice > 0) {
+                        mBundle.putFloat("orderAddPrice", orderAddPrice)
                     }
                     //STATE不是"9901"说明是续费的订单
                     mBundle.putBoolean("isRenewals", info.STATE != "9901")
@@ -349,8 +349,7 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                         (activity as MyOrderActivity).setmPassWord(password)
                         (activity as MyOrderActivity).isVip = Integer.parseInt(mUserInfo.pd!!.VIP)
                         // The profile is kept as its Gson JSON form.
-                        val pdnStr = Gson().toJson(mUserInfo.pd)
-                        (activity as MyOrderActivity).userInfoStr = pdnStr
+                        (activity as MyOrderActivity).userInfoStr = Gson().toJson(mUserInfo.pd)
                         refresh()
                     } else {
                         activity!!.showToast(mUserInfo.result)
