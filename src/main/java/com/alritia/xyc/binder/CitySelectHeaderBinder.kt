@@ -43,8 +43,7 @@ class CitySelectHeaderBinder constructor(private val itemClick: (index: Int, ent
                 itemView.recyclerview.visibility = View.VISIBLE
                 // A new three-column layout manager and adapter are built on every bind, so the
                 // grid always matches the bound city.
-                val mfullyGridLayoutManager = FullyGridLayoutManager(itemView.context, 3)
-                itemView.recyclerview.setLayoutManager(mfullyGridLayoutManager)
+                itemView.recyclerview.setLayoutManager(FullyGridLayoutManager(itemView.context, 3))
                 itemView.recyclerview.setHasFixedSize(true)
                 itemView.recyclerview.adapter = CountyListAdapter(mCurrentCityEntity, itemChildClick)
                 // adapterPosition is read when tapped, not when bound. This listener is set only

@@ -34,8 +34,7 @@ class MessageItemBinder(private val itemClick: (MessageListInfoDataBean) -> Unit
             // Only TYPE "其他" has its CONTENT parsed as HTML; any other type shows CONTENT as plain
             // text, tags included.
             if (item.TYPE != null && item.TYPE!!.isNotEmpty() && item.TYPE.equals("其他")) {
-                val str = Html.fromHtml(item.CONTENT)
-                itemView.findViewById<AppCompatTextView>(R.id.tv_desc).text = str
+                itemView.findViewById<AppCompatTextView>(R.id.tv_desc).text = Html.fromHtml(item.CONTENT)
             } else {
                 itemView.findViewById<AppCompatTextView>(R.id.tv_desc).text = item.CONTENT
             }
