@@ -285,7 +285,7 @@ class AddAddressActivity : BaseActivity() {
             val address = tv_address.text.toString()
             val addressDetail = et_address_detail.text.toString()
             val userName = et_user_name.text.toString()
-            val name = et_phone_number.text.toString()
+            val phoneNumber = et_phone_number.text.toString()
 
             // Validation stops at the first failure: address, then a non-empty phone, then
             // ValidationUtils.isMobileNumber. Detail and user name may be empty.
@@ -296,7 +296,7 @@ class AddAddressActivity : BaseActivity() {
                 highlightSelectedItem(1)
 
                 return@setOnClickListener
-            } else if (TextUtils.isEmpty(name)) {
+            } else if (TextUtils.isEmpty(phoneNumber)) {
                 this@AddAddressActivity.showToast(
                         "请输入" + (if (type == senderType) "寄件人手机号" else "收件人手机号"))
 
@@ -305,7 +305,7 @@ class AddAddressActivity : BaseActivity() {
                 et_phone_number.error = "请输入" + (if (type == senderType) "寄件人手机号" else "收件人手机号")
 
                 return@setOnClickListener
-            } else if (!ValidationUtils.isMobileNumber(name)) {
+            } else if (!ValidationUtils.isMobileNumber(phoneNumber)) {
                 this@AddAddressActivity.showToast(
                         "请输入正确的手机号")
 
@@ -341,9 +341,9 @@ class AddAddressActivity : BaseActivity() {
                                 child.USER_NAME = userName
 
                                 // NAME and PHONE both receive the phone field text.
-                                child.NAME = name
+                                child.NAME = phoneNumber
                                 // 移动手机
-                                child.PHONE = name
+                                child.PHONE = phoneNumber
 
                                 addressList.add(child)
                             }
@@ -362,7 +362,7 @@ class AddAddressActivity : BaseActivity() {
                             val tvAddress_ = tvAddress.text.toString()
                             val addressDetail_ = etAddressDetail.text.toString()
                             val userName_ = etUserName.text.toString()
-                            val name_ = etPhoneNumber.text.toString()
+                            val phoneNumber_ = etPhoneNumber.text.toString()
 
 
                             if (TextUtils.isEmpty(tvAddress_)) {
@@ -373,7 +373,7 @@ class AddAddressActivity : BaseActivity() {
 
 
                                 return@setOnClickListener
-                            } else if (TextUtils.isEmpty(name_)) {
+                            } else if (TextUtils.isEmpty(phoneNumber_)) {
                                 this@AddAddressActivity.showToast(
                                         "请输入" + (if (type == senderType) "寄件人手机号" else "收件人手机号"))
 
@@ -382,7 +382,7 @@ class AddAddressActivity : BaseActivity() {
                                 highlightSelectedItem(index)
 
                                 return@setOnClickListener
-                            } else if (!ValidationUtils.isMobileNumber(name_)) {
+                            } else if (!ValidationUtils.isMobileNumber(phoneNumber_)) {
                                 this@AddAddressActivity.showToast(
                                         "请输入正确的手机号")
 
@@ -409,9 +409,9 @@ class AddAddressActivity : BaseActivity() {
 
                                 child.USER_NAME = userName_
 
-                                child.NAME = name_
+                                child.NAME = phoneNumber_
                                 // 移动手机
-                                child.PHONE = name_
+                                child.PHONE = phoneNumber_
 
                                 addressList.add(child)
                             }
@@ -441,9 +441,9 @@ class AddAddressActivity : BaseActivity() {
 
                 selectedAddress!!.USER_NAME = userName
 
-                selectedAddress!!.NAME = name
+                selectedAddress!!.NAME = phoneNumber
 
-                selectedAddress!!.PHONE = name
+                selectedAddress!!.PHONE = phoneNumber
 
             }
 
@@ -942,21 +942,21 @@ class AddAddressActivity : BaseActivity() {
         }
 
         if (unSortedList.size > 0) {
-            sortFromIndex(0, 0, unSortedList.sortedWith(compareBy { it.ROUTE_DISTANCE }))
+            compareFromIndex(0, 0, unSortedList.sortedWith(compareBy { it.ROUTE_DISTANCE }))
         }
     }
 
     // Index 0 has no predecessor, so it jumps to index 1 with a gap of 1. A one-element list stops
     // here, and error rows are not refreshed.
-    fun sortFromIndex(index: Int,
-                      mLastIndex: Int,
-                      mSortedList: List<CommonAddressListInfoDataChild>) {
+    fun compareFromIndex(index: Int,
+                         mLastIndex: Int,
+                         mSortedList: List<CommonAddressListInfoDataChild>) {
         if (index >= mSortedList.size) {
             return
         }
 
         if (index - 1 < 0) {
-            sortFromIndex(index + 1, 1, mSortedList)
+            compareFromIndex(index + 1, 1, mSortedList)
 
             return
         }
@@ -1030,27 +1030,27 @@ class AddAddressActivity : BaseActivity() {
                     mDistanceDiff = result.paths[0].distance.toDouble()
 
                     // 余弦定理求三角形各角
-                    val mLastDistanceAtanDegrees = Math.toDegrees(Math.acos((Math.pow(mLineDistance, 2.0)
+                    val mLastDistanceAngleDegrees = Math.toDegrees(Math.acos((Math.pow(mLineDistance, 2.0)
                             + Math.pow(mLineDistanceDiff, 2.0) - Math.pow(mLastLineDistance, 2.0))
                             / (mLineDistance * 2 * mLineDistanceDiff)))
 
                     // Triangle sides: mLastLineDistance is sender to last, mLineDistance is sender
                     // to current, mLineDistanceDiff is last to current. The angle above is at the
                     // current receiver and this one at the last receiver; both are only logged.
-                    val mDistanceAtanDegrees = Math.toDegrees(Math.acos((Math.pow(mLastLineDistance, 2.0)
+                    val mDistanceAngleDegrees = Math.toDegrees(Math.acos((Math.pow(mLastLineDistance, 2.0)
                             + Math.pow(mLineDistanceDiff, 2.0) - Math.pow(mLineDistance, 2.0))
                             / (mLastLineDistance * 2 * mLineDistanceDiff)))
 
                     // Angle at the sender between the two receivers, the only angle used in the
                     // check. It is NaN when mLastLineDistance or mLineDistance is 0, or when
                     // rounding pushes the cosine outside -1..1.
-                    val mDistanceDiffAtanDegrees = Math.toDegrees(Math.acos((Math.pow(mLastLineDistance, 2.0)
+                    val mDistanceDiffAngleDegrees = Math.toDegrees(Math.acos((Math.pow(mLastLineDistance, 2.0)
                             + Math.pow(mLineDistance, 2.0) - Math.pow(mLineDistanceDiff, 2.0))
                             / (2 * mLastLineDistance * mLineDistance)))
 
-                    Log.i(tag, "--- mLastDistanceAtanDegrees ---$mLastDistanceAtanDegrees")
-                    Log.i(tag, "--- mDistanceAtanDegrees ---$mDistanceAtanDegrees")
-                    Log.i(tag, "--- mDistanceDiffAtanDegrees ---$mDistanceDiffAtanDegrees")
+                    Log.i(tag, "--- mLastDistanceAngleDegrees ---$mLastDistanceAngleDegrees")
+                    Log.i(tag, "--- mDistanceAngleDegrees ---$mDistanceAngleDegrees")
+                    Log.i(tag, "--- mDistanceDiffAngleDegrees ---$mDistanceDiffAngleDegrees")
                     Log.i(tag, "--------------------------------------------------------")
                     Log.i(tag, "--- mLastDistance ---$mLastDistance(${mLastAddressListInfoDataChild.ADDRESS})")
                     Log.i(tag, "--- mDistance ---$mDistance(${mAddressListInfoDataChild.ADDRESS})")
@@ -1066,10 +1066,10 @@ class AddAddressActivity : BaseActivity() {
                     val isRouteDrop = (mLastDistance < 2000 && mDistanceDiff < mDistanceDiffMax
                             || mDistance + 500 > mDistanceDiff
                             && (mDistanceDiff < mDistanceDiffMax
-                            && (mDistanceDiffAtanDegrees.isNaN() || mDistanceDiffAtanDegrees <= mMaxDegrees)
-                            || mDistanceDiffAtanDegrees > mMaxDegrees
+                            && (mDistanceDiffAngleDegrees.isNaN() || mDistanceDiffAngleDegrees <= mMaxDegrees)
+                            || mDistanceDiffAngleDegrees > mMaxDegrees
                             && DecimalCalculator.divide2(mFirstDistanceMax,
-                            DecimalCalculator.divide2(mDistanceDiffAtanDegrees, mMaxDegrees, 2), 2) >= mLastLineDistance
+                            DecimalCalculator.divide2(mDistanceDiffAngleDegrees, mMaxDegrees, 2), 2) >= mLastLineDistance
                             && mDistanceDiff < mDistanceDiffMax))
 
                     Log.i(tag, "--- isRouteDrop ---$isRouteDrop")
@@ -1086,10 +1086,10 @@ class AddAddressActivity : BaseActivity() {
             // reach an earlier address. When none is left, show or hide the error rows.
             if (index < mSortedList.size - 1) {
                 // 继续计算下一个地址
-                sortFromIndex(index + 1, 1, mSortedList)
+                compareFromIndex(index + 1, 1, mSortedList)
             } else if (index - (mLastIndex + 1) >= 0) {
                 // 到达最后一个，与更前面的地址比较
-                sortFromIndex(index, mLastIndex + 1, mSortedList)
+                compareFromIndex(index, mLastIndex + 1, mSortedList)
             } else {
                 updateErrorDescVisibility()
             }
@@ -1118,7 +1118,7 @@ class AddAddressActivity : BaseActivity() {
             if (addressNode != null && addressNode.tag != null) {
                 val itemInfo = addressNode.tag as CommonAddressListInfoDataChild
 
-                var isFalse = false
+                var keepFlag = false
 
                 // Gap over 1: an address already flagged is not overwritten, and the current
                 // address is left alone while the earlier one is flagged.
@@ -1129,12 +1129,12 @@ class AddAddressActivity : BaseActivity() {
                             || (mLastAddressListInfoDataChild.isDrop
                                     && itemInfo.POINT_X.equals(mLastAddressListInfoDataChild.POINT_X)
                                     && itemInfo.POINT_Y.equals(mLastAddressListInfoDataChild.POINT_Y))) {
-                        isFalse = true
+                        keepFlag = true
                     } else if ((!mAddressListInfoDataChild.isDrop
                                     && itemInfo.POINT_X.equals(mAddressListInfoDataChild.POINT_X)
                                     && itemInfo.POINT_Y.equals(mAddressListInfoDataChild.POINT_Y))
                             && (mLastAddressListInfoDataChild.isDrop)) {
-                        isFalse = true
+                        keepFlag = true
                     }
 
                 } else if (start > 1) {
@@ -1143,12 +1143,12 @@ class AddAddressActivity : BaseActivity() {
                     if ((mLastAddressListInfoDataChild.isDrop
                                     && itemInfo.POINT_X.equals(mLastAddressListInfoDataChild.POINT_X)
                                     && itemInfo.POINT_Y.equals(mLastAddressListInfoDataChild.POINT_Y))) {
-                        isFalse = true
+                        keepFlag = true
                     }
                 }
 
                 // Every other node matching either address takes the new isDrop value.
-                if (!isFalse
+                if (!keepFlag
                         && (itemInfo.POINT_X.equals(mLastAddressListInfoDataChild.POINT_X)
                                 && itemInfo.POINT_Y.equals(mLastAddressListInfoDataChild.POINT_Y)
                                 || (itemInfo.POINT_X.equals(mAddressListInfoDataChild.POINT_X)

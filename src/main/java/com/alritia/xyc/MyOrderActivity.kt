@@ -24,8 +24,8 @@ class MyOrderActivity : BaseActivity() {
     var mPassWord: String by createPersistentValue(instance, "password", "")
     var isVip: Int by createPersistentValue(instance, "isVip", 0)
     var userInfoStr: String by createPersistentValue(instance, "userInfo", "")
-    fun getmPhoneNumber3() = mPhoneNumber
-    fun getmPassWord3() = mPassWord
+    fun getmPhoneNumber() = mPhoneNumber
+    fun getmPassWord() = mPassWord
     fun setmPhoneNumber(phoneNumber: String) { mPhoneNumber = phoneNumber }
     fun setmPassWord(passWord: String) { mPassWord = passWord }
 

@@ -203,7 +203,7 @@ class PayActivity : BaseActivity() {
                         requestWechatPrepay(mPreOrderInfoDataBean.ORDER_ID!!, if (mPreOrderInfoDataBean.coupon != null) mPreOrderInfoDataBean.coupon!!.COUPONLIST_ID else null, Math.round(totalPrice * 100).toString())
                     }
                     3 -> {
-                        payDeposit(mPreOrderInfoDataBean.ORDER_ID!!, if (mPreOrderInfoDataBean.coupon != null) mPreOrderInfoDataBean.coupon!!.COUPONLIST_ID else null, totalPrice.toString())
+                        requestAlipayOrder(mPreOrderInfoDataBean.ORDER_ID!!, if (mPreOrderInfoDataBean.coupon != null) mPreOrderInfoDataBean.coupon!!.COUPONLIST_ID else null, totalPrice.toString())
                     }
                 }
             } else {
@@ -526,7 +526,7 @@ class PayActivity : BaseActivity() {
     /**
      *  支付宝支付
      */
-    fun payDeposit(orderId: String, coupouId: String?, earnestMoney: String) {
+    fun requestAlipayOrder(orderId: String, coupouId: String?, earnestMoney: String) {
         mProgressDialog.show()
         RequestHelper.of(instance)
                 .getAliOrderInfo(orderId, coupouId, earnestMoney, if (isVipRenewals) "柚递员-VIP续费" else if (isRenewals) "柚递员-续费" else "柚递员-帮我送订单")
@@ -685,7 +685,7 @@ class PayActivity : BaseActivity() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
                         if (mCommonResultInfo.result.toBoolean()) {
                             if (isVipRenewals) {
-                                settleOrderByCode(orderId, money)
+                                updateOrderState(orderId, money)
                             } else {
                                 if (mPreOrderInfoDataBean.STATE.equals("9909")) {
                                     payRenewal(orderId, money)
@@ -709,7 +709,7 @@ class PayActivity : BaseActivity() {
     /**
      * 更新订单状态
      */
-    fun settleOrderByCode(orderId: String, money: String) {
+    fun updateOrderState(orderId: String, money: String) {
         mProgressDialog.show()
         RequestHelper.of(instance)
                 .updateOrderState(orderId, "9909")

@@ -42,17 +42,17 @@ class PreviewActivity : BaseActivity() {
             }
             // The timestamp signature differs on every opening, so the image is loaded afresh
             // rather than taken from a cached copy.
-            val mRequestOptions = ObjectKey(System.currentTimeMillis())
+            val signature = ObjectKey(System.currentTimeMillis())
             ImageLoader.with(instance)
-                    .load(mImageResId).signature(mRequestOptions)
+                    .load(mImageResId).signature(signature)
                     .into(preview_image)
         } else {
             setupToolbar(toolbar, "图片预览")
             // Same fresh signature as the resource branch, so a changed image at the same URL
             // still shows.
-            val mRequestOptions = ObjectKey(System.currentTimeMillis())
+            val signature = ObjectKey(System.currentTimeMillis())
             ImageLoader.with(instance)
-                    .load(mImageUrl).signature(mRequestOptions)
+                    .load(mImageUrl).signature(signature)
                     .into(preview_image)
         }
     }

@@ -114,9 +114,9 @@ class RegisterActvity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            val code = ed_code.text
+            val inviteCode = ed_code.text
 
-            register(phoneNumber.toString(), password.toString(), code.toString(), mAdCode, vc.toString())
+            register(phoneNumber.toString(), password.toString(), inviteCode.toString(), mAdCode, vc.toString())
         }
     }
 
@@ -178,10 +178,10 @@ class RegisterActvity : BaseActivity() {
     }
 
 
-    fun register(phoneNumber: String, password: String, code: String, cityCode: String, smsCode: String) {
+    fun register(phoneNumber: String, password: String, inviteCode: String, cityCode: String, smsCode: String) {
         mProgressDialog.show()
         RequestHelper.of(instance)
-                .registerMember(phoneNumber, password, code, cityCode, smsCode)
+                .registerMember(phoneNumber, password, inviteCode, cityCode, smsCode)
                 .compose(bindToLifecycle())
                 .compose(RxSchedulers.ioToMain())
                 .doFinally {

@@ -59,16 +59,16 @@ class ResetPayPWDActivity : BaseActivity() {
             if (!validatePhoneNumber(phoneNumber)) {
                 return@setOnClickListener
             }
-            val codeEvn = findViewById(R.id.et_verification_code) as EditText
-            val verificationCode = codeEvn.text
+            val etVerificationCode = findViewById(R.id.et_verification_code) as EditText
+            val verificationCode = etVerificationCode.text
             if (TextUtils.isEmpty(verificationCode)) {
                 showToast("请输入验证码")
                 return@setOnClickListener
             }
-            val passwordEnv = findViewById(R.id.et_pwd_new) as EditText
-            val password = passwordEnv.text
-            val againEvn = findViewById(R.id.et_pwd_new_again) as EditText
-            val passwordAgain = againEvn.text
+            val etPasswordNew = findViewById(R.id.et_pwd_new) as EditText
+            val password = etPasswordNew.text
+            val etPasswordAgain = findViewById(R.id.et_pwd_new_again) as EditText
+            val passwordAgain = etPasswordAgain.text
             if (TextUtils.isEmpty(password)) {
                 showToast("请输入新支付密码")
                 return@setOnClickListener

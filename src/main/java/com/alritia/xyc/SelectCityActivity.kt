@@ -141,9 +141,9 @@ class SelectCityActivity : BaseActivity() {
      */
     fun getPositionForLetter(letter: Int): Int {
         // lastIndex is -1 for an empty list, so the loop is skipped and -1 is returned.
-        val catalog_number = adapter.items.lastIndex
-        if (catalog_number >= 0)
-            for (i in 0..catalog_number) {
+        val lastIndex = adapter.items.lastIndex
+        if (lastIndex >= 0)
+            for (i in 0..lastIndex) {
                 val o = adapter.items[i]
                 if (o is CityEntity) {
                     val sortStr = o.citycatagory!!.toUpperCase()

@@ -130,7 +130,7 @@ class SettingActivity : BaseActivity() {
                 })
     }
 
-    private fun buildUpdateDialog(content: String, verName: String, verCode: String, downloadUrl: String,
+    private fun buildUpdateDialog(content: String, verCode: String, verName: String, downloadUrl: String,
                                   isForce: Boolean) {
 
         if (instance == null || instance.isDestroyed) {
@@ -140,7 +140,7 @@ class SettingActivity : BaseActivity() {
         val builder = FancyAlertDialog.Builder(this)
                 .setIcon(resources.getDrawable(R.drawable.ic_cloud_computing))
                 .setTitle("发现新版本")
-                .setSubtitle(String.format("版本号：%s", verCode))
+                .setSubtitle(String.format("版本号：%s", verName))
                 .setMessage(content)
                 .setPositiveText("前往下载")
                 .setCancelable(false)

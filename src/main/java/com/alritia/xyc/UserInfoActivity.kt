@@ -283,7 +283,7 @@ class UserInfoActivity : BaseActivity() {
                     sendBroadcast(Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, outputUri))
                     val imageFilePath = ChoosePictureUtils.imageFilePath
                     Log.i(tag, "--- imageFilePath ---" + imageFilePath)
-                    compressAndUpload(imageFilePath, object : OnCompressListener {
+                    compressImage(imageFilePath, object : OnCompressListener {
                         override fun onStart() {
                             Log.i(tag, "--- REQUEST_CODE_CAMERA onStart ---")
                         }
@@ -293,7 +293,7 @@ class UserInfoActivity : BaseActivity() {
                             Log.i(tag, "--- REQUEST_CODE_CAMERA onSuccess ---" + file.path)
 
                             val imageView = findViewById<CircularImageView>(R.id.iv_avatar)
-                            showAvatar(file, imageView)
+                            showAndUploadAvatar(file, imageView)
                         }
 
                         override
@@ -315,7 +315,7 @@ class UserInfoActivity : BaseActivity() {
                 val imageFilePath = UriUtils.getFilePath(self, selectedPhotoUri, ChoosePictureUtils.imageDir)
                 Log.i(tag, "--- imageFilePath2 ---" + imageFilePath)
 
-                compressAndUpload(imageFilePath, object : OnCompressListener {
+                compressImage(imageFilePath, object : OnCompressListener {
                     override
                     fun onStart() {
                         Log.i(tag, "--- REQUEST_CODE_CAMERA onStart ---")
@@ -326,7 +326,7 @@ class UserInfoActivity : BaseActivity() {
                         Log.i(tag, "--- REQUEST_CODE_CAMERA onSuccess ---" + file.path)
 
                         val imageView = findViewById<CircularImageView>(R.id.iv_avatar)
-                        showAvatar(file, imageView)
+                        showAndUploadAvatar(file, imageView)
                     }
 
                     override
@@ -343,7 +343,7 @@ class UserInfoActivity : BaseActivity() {
      * "123/avatar_123.png", so each upload replaces the previous one. The suffix is always .png,
      * whatever the file's format.
      */
-    fun showAvatar(file: File, imageView: ImageView) {
+    fun showAndUploadAvatar(file: File, imageView: ImageView) {
         ImageLoader.with(self.applicationContext)
                 .load(file.path)
                 .placeholder(R.drawable.placeholder)
@@ -359,7 +359,7 @@ class UserInfoActivity : BaseActivity() {
      * Luban leaves files under about 100 KB as they are, and NonGifFilter keeps GIFs uncompressed.
      * Output is written to imageDir.
      */
-    fun compressAndUpload(imageFilePath: String, onCompressListener: OnCompressListener) {
+    fun compressImage(imageFilePath: String, onCompressListener: OnCompressListener) {
         Luban.with(this)
                 .load(imageFilePath)
                 .ignoreBy(100)

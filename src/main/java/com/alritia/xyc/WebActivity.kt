@@ -66,7 +66,7 @@ class WebActivity : BaseActivity() {
         web_view.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                Log.i(getUserInfoStr(),"--- newProgress ---"+newProgress)
+                Log.i(logTag(),"--- newProgress ---"+newProgress)
             }
 
             override fun onJsAlert(view: WebView, url: String, message: String, result: JsResult): Boolean {
@@ -101,24 +101,24 @@ class WebActivity : BaseActivity() {
 
             override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
                 if(t==0){
-                    Log.i(getUserInfoStr(),"--- TOP SCROLL")
+                    Log.i(logTag(),"--- TOP SCROLL")
                 }
                 val mContentHeight=web_view.contentHeight*web_view.scale
                 val webnow=(web_view.height+t).toFloat()
-                Log.i(getUserInfoStr(),"--- mContentHeight ---"+mContentHeight)
-                Log.i(getUserInfoStr(),"--- webnow ---"+webnow)
+                Log.i(logTag(),"--- mContentHeight ---"+mContentHeight)
+                Log.i(logTag(),"--- webnow ---"+webnow)
                 // Logs once the bottom of the viewport passes a third of the scaled content
                 // height. For example, contentHeight 2000 at scale 1.5 gives 3000. With a height
                 // of 800 and t = 200, webnow is 1000, which meets 3000 / 3.
                 if (webnow >= mContentHeight/3) {
-                    Log.i(getUserInfoStr(),"--- BOTTOM SCROLL")
+                    Log.i(logTag(),"--- BOTTOM SCROLL")
                 }
             }
         })
     }
 
     // Returns the class name, which every Log call in this activity uses as its tag.
-    fun getUserInfoStr():String{
+    fun logTag():String{
         return tag
     }
 }

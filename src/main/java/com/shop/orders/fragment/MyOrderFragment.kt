@@ -292,14 +292,14 @@ class MyOrderFragment : ListFragment(), LoadMoreDelegate.LoadMoreCallback,
                         adapter.notifyDataSetChanged()
                     } else if (mMyOrderInfo.result == "") {
                         //尝试用保存的账号密码登录
-                        if (!TextUtils.isEmpty((activity as MyOrderActivity).getmPhoneNumber3()) && !TextUtils
-                                .isEmpty((activity as MyOrderActivity).getmPassWord3())
+                        if (!TextUtils.isEmpty((activity as MyOrderActivity).getmPhoneNumber()) && !TextUtils
+                                .isEmpty((activity as MyOrderActivity).getmPassWord())
                         ) {
                             val registrationId = JPushInterface.getRegistrationID(activity!!)
                             login(
                                     registrationId,
-                                    (activity as MyOrderActivity).getmPhoneNumber3(),
-                                    (activity as MyOrderActivity).getmPassWord3()
+                                    (activity as MyOrderActivity).getmPhoneNumber(),
+                                    (activity as MyOrderActivity).getmPassWord()
                             )
                         } else {
                             activity!!.showToast(mMyOrderInfo.result)
