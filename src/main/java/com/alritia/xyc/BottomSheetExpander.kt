@@ -14,7 +14,6 @@ class BottomSheetExpander : DialogInterface.OnShowListener {
         val d = dialog as BottomSheetDialog
         // Looked up on show, when the dialog's sheet container exists.
         val bottomSheet = d.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-        // state 3: fully expanded
-        BottomSheetBehavior.from(bottomSheet).setState(3)
+        BottomSheetBehavior.from(bottomSheet).setState(BottomSheetBehavior.STATE_EXPANDED)
     }
 }

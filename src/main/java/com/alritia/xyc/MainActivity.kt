@@ -197,9 +197,9 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
         val tvName = (headerView.findViewById(R.id.tv_user_name) as TextView)
         val tvPhone = (headerView.findViewById(R.id.tv_phone_number) as TextView)
         val tvBalance = (headerView.findViewById(R.id.tv_user_balance) as TextView)
-        val tvVip = (headerView.findViewById(R.id.tv_user_coupon) as TextView)
+        val tvCoupon = (headerView.findViewById(R.id.tv_user_coupon) as TextView)
         val layoutBalance = (headerView.findViewById(R.id.layout_user_balance) as LinearLayout)
-        val layoutVip = (headerView.findViewById(R.id.layout_user_coupon) as LinearLayout)
+        val layoutCoupon = (headerView.findViewById(R.id.layout_user_coupon) as LinearLayout)
         val layoutInfo = (headerView.findViewById(R.id.layout_userinfo) as RelativeLayout)
         if (mUserInfoStr != "") {
             mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
@@ -223,7 +223,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             tvName.text = mUserInfo.NAME
             tvPhone.text = mUserInfo.PHONE
             tvBalance.text = mUserInfo.BALANCE
-            tvVip.text = if (TextUtils.isEmpty(mUserInfo.COUPON_COUNT)) "0" else mUserInfo.COUPON_COUNT
+            tvCoupon.text = if (TextUtils.isEmpty(mUserInfo.COUPON_COUNT)) "0" else mUserInfo.COUPON_COUNT
         } else {
             mIsVip = 0
             tvName.text = ""
@@ -234,12 +234,12 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                 .skipMemoryCache(true)
                 .into(imgHead)
             tvBalance.text = "0.00"
-            tvVip.text = "0"
+            tvCoupon.text = "0"
         }
         if (mIsVip == 1)
-            layoutVip.visibility = View.GONE
+            layoutCoupon.visibility = View.GONE
         else
-            layoutVip.visibility = View.VISIBLE
+            layoutCoupon.visibility = View.VISIBLE
 
         layoutBalance.setOnClickListener {
             if(!checkLogin(instance)){
@@ -248,7 +248,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             startActivity(Intent(instance, MyBalanceActivity::class.java))
         }
 
-        layoutVip.setOnClickListener {
+        layoutCoupon.setOnClickListener {
             if(!checkLogin(instance)){
                 return@setOnClickListener
             }
@@ -399,14 +399,14 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioToMain())
             .doFinally { refreshUserHeader() }
-            .subscribe(object : ResponseObserver<Any>() {
+            .subscribe(object : ResponseObserver<MyUserBalanceInfo>() {
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
                     this@MainActivity.showToast(responseException.message.toString())
                 }
 
-                override fun onSuccess(responseResult: Any) {
-                    onBalanceResult(responseResult as MyUserBalanceInfo)
+                override fun onSuccess(responseResult: MyUserBalanceInfo) {
+                    onBalanceResult(responseResult)
                 }
 
                 protected open fun onBalanceResult(mMyUserBalanceInfo: MyUserBalanceInfo) {
@@ -417,8 +417,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                             mUserInfo = Gson().fromJson(mUserInfoStr, UserInfoDataBean::class.java)
                             mUserInfo.BALANCE = userBalance.BALANCE.toString()
                             mUserInfo.COUPON_COUNT = userBalance.COUPON_COUNT
-                            val mUIDStr = Gson().toJson(mUserInfo)
-                            mUserInfoStr = mUIDStr
+                            mUserInfoStr = Gson().toJson(mUserInfo)
                         }
 
                         val adapter = viewpager.adapter as FragmentInfoPagerAdapter
@@ -450,14 +449,14 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioToMain())
             .doFinally { }
-            .subscribe(object : ResponseObserver<Any>() {
+            .subscribe(object : ResponseObserver<UserInfo>() {
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
                     this@MainActivity.showToast(responseException.message.toString())
                 }
 
-                override fun onSuccess(responseResult: Any) {
-                    onLoginResult(responseResult as UserInfo)
+                override fun onSuccess(responseResult: UserInfo) {
+                    onLoginResult(responseResult)
                 }
 
                 protected open fun onLoginResult(mUserInfo: UserInfo) {
@@ -465,8 +464,7 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
                         mPhoneNumber = phoneNumber
                         mPassWord = password
                         mIsVip = Integer.parseInt(mUserInfo.pd.VIP)
-                        val mUIDStr = Gson().toJson(mUserInfo.pd)
-                        mUserInfoStr = mUIDStr
+                        mUserInfoStr = Gson().toJson(mUserInfo.pd)
 
                         loadOngoingOrderCount()
                     } else {
@@ -482,14 +480,14 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioToMain())
             .doFinally { }
-            .subscribe(object : ResponseObserver<Any>() {
+            .subscribe(object : ResponseObserver<OngoingOrderListCountInfo>() {
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
                     this@MainActivity.showToast(responseException.message.toString())
                 }
 
-                override fun onSuccess(responseResult: Any) {
-                    onOrderCountResult(responseResult as OngoingOrderListCountInfo)
+                override fun onSuccess(responseResult: OngoingOrderListCountInfo) {
+                    onOrderCountResult(responseResult)
                 }
 
                 protected open fun onOrderCountResult(mOngoingOrderListCountInfo: OngoingOrderListCountInfo) {
@@ -526,13 +524,13 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             .compose(bindToLifecycle())
             .compose(RxSchedulers.ioToMain())
             .doFinally { }
-            .subscribe(object : ResponseObserver<Any>() {
+            .subscribe(object : ResponseObserver<AppVersionInfo>() {
                 override fun onFailure(responseException: HttpResponseException) {
                     super.onFailure(responseException)
                 }
 
-                override fun onSuccess(responseResult: Any) {
-                    onVersionResult(responseResult as AppVersionInfo)
+                override fun onSuccess(responseResult: AppVersionInfo) {
+                    onVersionResult(responseResult)
                 }
 
                 private fun onVersionResult(mAppVersionInfo: AppVersionInfo) {
@@ -714,7 +712,6 @@ class MainActivity : BaseActivity(),NavigationView.OnNavigationItemSelectedListe
             if ("com.alritia.xyc.jpushdemo.MESSAGE_RECEIVED_ACTION" == intent.action) {
                 val messge = intent.getStringExtra("message")
                 val extras = intent.getStringExtra("extras")
-                val showMsg = StringBuilder()
                 if (null == messge || messge.length <= 0) {
                     return
                 }

@@ -12,6 +12,7 @@ import android.text.TextWatcher
 import android.view.KeyEvent
 import android.view.MenuItem
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -99,7 +100,7 @@ class SearchAddressActivity : BaseActivity(), GeocodeSearch.OnGeocodeSearchListe
 
                 // 3 is EditorInfo.IME_ACTION_SEARCH. Returning false after a search lets default
                 // handling go on, while true consumes the action when the field is blank.
-                if (actionId == 3) {
+                if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     val content = v!!.text.toString().trim()
                     if (content.isNotEmpty()) {
                         searchPoi(content, mAdCode)
