@@ -48,7 +48,6 @@ open class BaseActivity : RxAppCompatActivity() {
         // From API 23 this turns on dark status bar icons. The assignment replaces any other
         // system UI flags on the view.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            view.systemUiVisibility
             val option = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR//设置状态栏黑色字体
             view.systemUiVisibility = option
             window.statusBarColor = ContextCompat.getColor(activity, R.color.colorPrimaryDark)

@@ -230,7 +230,7 @@ class CancelOrderActivity : BaseActivity() {
                 .doFinally(Action { mProgressDialog.dismiss() })
                 .subscribe(object : ResponseObserver<CommonResultInfo>() {
                     override fun onSuccess(mCommonResultInfo: CommonResultInfo) {
-                        if (mCommonResultInfo!!.result.toBoolean()) {
+                        if (mCommonResultInfo.result.toBoolean()) {
                             showToast("订单已取消")
                             RxBus.getDefault().post(AppConstants.loginDoneEvent)
                             RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)

@@ -16,7 +16,6 @@ import com.alritia.xyc.binder.MyCouponBinder
 import com.alritia.xyc.extensions.createPersistentValue
 import com.alritia.xyc.extensions.showToast
 import com.alritia.xyc.utils.AppConstants
-import com.alritia.xyc.widget.CenteredToolbar
 import com.alritia.xyc.widget.delegate.LoadMoreDelegate
 import com.alritia.xyc.widget.delegate.SwipeRefreshDelegate
 import io.reactivex.functions.Action
@@ -64,7 +63,7 @@ class MyCouponActivity : BaseActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_coupon)
-        (toolbar as CenteredToolbar).let {
+        toolbar.let {
             setupToolbar(it, "我的优惠劵")
         }
 

@@ -7,7 +7,6 @@ import com.sollevia.retrofitutilskt.parcelable.FragmentPagerInfo
 import com.alritia.xyc.adapter.FragmentInfoPagerAdapter
 import com.alritia.xyc.extensions.createPersistentValue
 import com.shop.orders.fragment.JournalFragment
-import com.alritia.xyc.widget.CenteredToolbar
 import kotlinx.android.synthetic.main.activity_my_journal.*
 
 class MyJournalActivity : BaseActivity() {
@@ -23,7 +22,7 @@ class MyJournalActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_my_journal)
-        (toolbar as CenteredToolbar).let {
+        toolbar.let {
             setupToolbar(it, "收支明细")
         }
         val list = ArrayList<FragmentPagerInfo>()

@@ -83,8 +83,7 @@ class NickNameActivity : BaseActivity() {
                             // Updates the cached user JSON, then sends refreshUserBalanceEvent for
                             // subscribers before closing this screen.
                             mUserInfo.NAME = nickName
-                            val info = Gson().toJson(mUserInfo)
-                            mUserInfoStr = info
+                            mUserInfoStr = Gson().toJson(mUserInfo)
                             RxBus.getDefault().post(AppConstants.refreshUserBalanceEvent)
                             finish()
                         } else {

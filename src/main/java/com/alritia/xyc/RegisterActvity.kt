@@ -121,7 +121,6 @@ class RegisterActvity : BaseActivity() {
     }
 
     fun validatePhoneNumber(phoneNumber: Editable): Boolean {
-        val phoneNumber = ed_phoneNumber.text
         if (TextUtils.isEmpty(phoneNumber)) {
             toast("请输入手机号")
             return false

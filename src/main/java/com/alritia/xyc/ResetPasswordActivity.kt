@@ -1,6 +1,5 @@
 package com.alritia.xyc
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.os.CountDownTimer
@@ -37,8 +36,7 @@ class ResetPasswordActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_reset_password)
-        val thisActivity: Activity = this
-        setupHideKeyboard(thisActivity, container)
+        setupHideKeyboard(this, container)
         mProgressDialog = createProgressDialog(this)
         // "modify" decides whether the saved number is prefilled and whether MainActivity is
         // opened after success.
@@ -92,7 +90,6 @@ class ResetPasswordActivity : BaseActivity() {
     }
 
     fun validatePhoneNumber(phoneNumber: Editable): Boolean {
-        val phoneNumber = ed_phoneNumber.text
         if (TextUtils.isEmpty(phoneNumber)) {
             showToast("请输入手机号")
             return false

@@ -89,7 +89,7 @@ class ResetPayPWDActivity : BaseActivity() {
         if (TextUtils.isEmpty(phoneNumber)) {
             showToast("请输入手机号")
             return false
-        } else if (!ValidationUtils.isMobileNumber(phoneNumber.toString())) {
+        } else if (!ValidationUtils.isMobileNumber(phoneNumber)) {
             showToast("请输入正确的手机号码")
             return false
         }

@@ -218,8 +218,8 @@ class UserInfoActivity : BaseActivity() {
         bottomSheetDialog = BottomSheetDialog(context)
         @SuppressLint("InflateParams")
         val sheetView = layoutInflater.inflate(R.layout.dialog_bottom_sheet_choose_picture, null)
-        val tvCamera: TextView = sheetView.findViewById(R.id.dialog_navigation_camera) as TextView
-        val tvPhoto: TextView = sheetView.findViewById(R.id.dialog_navigation_album) as TextView
+        val tvCamera: TextView = sheetView.findViewById(R.id.dialog_navigation_camera)
+        val tvPhoto: TextView = sheetView.findViewById(R.id.dialog_navigation_album)
         tvCamera.setOnClickListener {
             // 1 means camera and 2 means album, matching the when in requestPermissionsAndPick.
             requestPermissionsAndPick(1)
