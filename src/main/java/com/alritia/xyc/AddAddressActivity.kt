@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.provider.ContactsContract
-import android.support.v4.app.Fragment
 import android.support.v4.content.ContextCompat
 import android.support.v4.view.ViewPager
 import android.support.v7.widget.AppCompatEditText
@@ -530,13 +529,13 @@ class AddAddressActivity : BaseActivity() {
         val fragmentInfoList = ArrayList<FragmentPagerInfo>()
 
         // 1
-        val addressTab1 = PoiAddressFragment().newInstance(1) as Fragment
+        val addressTab1 = PoiAddressFragment().newInstance(1)
 
         val fragmentInfo1 = FragmentPagerInfo("附近地址", 1, addressTab1)
 
         fragmentInfoList.add(fragmentInfo1)
         // 2
-        val addressTab2 = AddressFragment().newInstance(type) as Fragment
+        val addressTab2 = AddressFragment().newInstance(type)
 
         val fragmentInfo2 = FragmentPagerInfo("常用地址", 2, addressTab2)
 
@@ -949,7 +948,7 @@ class AddAddressActivity : BaseActivity() {
     // Index 0 has no predecessor, so it jumps to index 1 with a gap of 1. A one-element list stops
     // here, and error rows are not refreshed.
     fun compareFromIndex(index: Int,
-                         mLastIndex: Int,
+                         indexGap: Int,
                          mSortedList: List<CommonAddressListInfoDataChild>) {
         if (index >= mSortedList.size) {
             return
@@ -961,15 +960,15 @@ class AddAddressActivity : BaseActivity() {
             return
         }
 
-        calculateDistanceDiff(index, mLastIndex, mSortedList)
+        calculateDistanceDiff(index, indexGap, mSortedList)
     }
 
-    // Compares mSortedList[index] with mSortedList[index - mLastIndex] through one ride search.
+    // Compares mSortedList[index] with mSortedList[index - indexGap] through one ride search.
     // The next pair is started from the callback, so searches run one at a time. For three
     // addresses the pairs are (1,0), (2,1), (2,0), then updateErrorDescVisibility; two addresses
     // give (1,0) only.
     fun calculateDistanceDiff(index: Int,
-                              mLastIndex: Int,
+                              indexGap: Int,
                               mSortedList: List<CommonAddressListInfoDataChild>) {
         // 两个收件人之间的骑行距离
         var mDistanceDiff = 0.0
@@ -977,7 +976,7 @@ class AddAddressActivity : BaseActivity() {
         val mAddressListInfoDataChild = mSortedList[index]
 
         // 上个已定位的收件人
-        val mLastAddressListInfoDataChild = mSortedList[index - mLastIndex]
+        val mLastAddressListInfoDataChild = mSortedList[index - indexGap]
 
         var mLastDistance = mLastAddressListInfoDataChild.ROUTE_DISTANCE
 
@@ -1076,7 +1075,7 @@ class AddAddressActivity : BaseActivity() {
                     Log.i(tag, "--------------------------------------------------------")
 
                     updateDropFlags(isRouteDrop,
-                            index, mLastIndex,
+                            index, indexGap,
                             mLastAddressListInfoDataChild,
                             mAddressListInfoDataChild)
                 }
@@ -1087,9 +1086,9 @@ class AddAddressActivity : BaseActivity() {
             if (index < mSortedList.size - 1) {
                 // 继续计算下一个地址
                 compareFromIndex(index + 1, 1, mSortedList)
-            } else if (index - (mLastIndex + 1) >= 0) {
+            } else if (index - (indexGap + 1) >= 0) {
                 // 到达最后一个，与更前面的地址比较
-                compareFromIndex(index, mLastIndex + 1, mSortedList)
+                compareFromIndex(index, indexGap + 1, mSortedList)
             } else {
                 updateErrorDescVisibility()
             }
@@ -1099,11 +1098,11 @@ class AddAddressActivity : BaseActivity() {
                 mAddressListInfoDataChild.POINT_Y!!.toDouble()))
     }
 
-    // start is the current index and dis the gap to the compared address. Nodes are matched by
+    // start is the current index and indexGap how far back the compared address lies. Nodes are matched by
     // POINT_X and POINT_Y string equality, so nodes sharing a point are updated together.
     fun updateDropFlags(isDrop: Boolean,
                         start: Int,
-                        dis: Int,
+                        indexGap: Int,
                         mLastAddressListInfoDataChild: CommonAddressListInfoDataChild,
                         mAddressListInfoDataChild: CommonAddressListInfoDataChild) {
         // The checks below read both flags as they stood before this pair, not as the loop sets them
@@ -1122,7 +1121,7 @@ class AddAddressActivity : BaseActivity() {
 
                 // Gap over 1: an address already flagged is not overwritten, and the current
                 // address is left alone while the earlier one is flagged.
-                if (dis > 1) {
+                if (indexGap > 1) {
                     if ((mAddressListInfoDataChild.isDrop
                                     && itemInfo.POINT_X.equals(mAddressListInfoDataChild.POINT_X)
                                     && itemInfo.POINT_Y.equals(mAddressListInfoDataChild.POINT_Y))

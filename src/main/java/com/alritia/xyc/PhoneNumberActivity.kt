@@ -51,21 +51,21 @@ class PhoneNumberActivity : BaseActivity() {
         }
         btn_send_verification_code.setOnClickListener {
             // This is the live Editable. It is turned into a String only after the empty check.
-            val mPhoneNumber = et_phone_number.text
-            if (TextUtils.isEmpty(mPhoneNumber)) {
+            val phoneNumber = et_phone_number.text
+            if (TextUtils.isEmpty(phoneNumber)) {
                 showToast("请输入手机号")
                 return@setOnClickListener
             }
-            if (!ValidationUtils.isMobileNumber(mPhoneNumber.toString())) {
+            if (!ValidationUtils.isMobileNumber(phoneNumber.toString())) {
                 showToast("请输入有效的手机号码")
                 return@setOnClickListener
             }
-            sendVerificationCode(mPhoneNumber.toString())
+            sendVerificationCode(phoneNumber.toString())
         }
         btn_done.setOnClickListener {
-            val mPhoneNumber = et_phone_number.text
+            val phoneNumber = et_phone_number.text
             val mVerificationCode = et_verification_code.text
-            if (TextUtils.isEmpty(mPhoneNumber)) {
+            if (TextUtils.isEmpty(phoneNumber)) {
                 showToast("请输入手机号")
                 return@setOnClickListener
             }
@@ -73,7 +73,7 @@ class PhoneNumberActivity : BaseActivity() {
                 showToast("请输入验证码")
                 return@setOnClickListener
             }
-            if (!ValidationUtils.isMobileNumber(mPhoneNumber.toString())) {
+            if (!ValidationUtils.isMobileNumber(phoneNumber.toString())) {
                 showToast("请输入有效的手机号码")
                 return@setOnClickListener
             }
@@ -83,7 +83,7 @@ class PhoneNumberActivity : BaseActivity() {
                 showToast("验证码不正确")
                 return@setOnClickListener
             }
-            bindPhoneNumber(mPhoneNumber.toString(), mVerificationCode.toString())
+            bindPhoneNumber(phoneNumber.toString(), mVerificationCode.toString())
         }
     }
 

@@ -81,8 +81,8 @@ class WebActivity : BaseActivity() {
         web_view.getSettings().setDatabaseEnabled(true)
         // getDir creates this private directory if it is missing. Its path is used below as the
         // geolocation database location.
-        val appCacheDir = applicationContext.getDir("database", Context.MODE_PRIVATE)
-        val dir = appCacheDir.path
+        val databaseDir = applicationContext.getDir("database", Context.MODE_PRIVATE)
+        val dir = databaseDir.path
         web_view.getSettings().setGeolocationEnabled(true)
         web_view.getSettings().setGeolocationDatabasePath(dir)
         web_view.getSettings().setDomStorageEnabled(true)
