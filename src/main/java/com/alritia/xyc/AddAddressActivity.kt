@@ -1067,8 +1067,8 @@ class AddAddressActivity : BaseActivity() {
                             && (mDistanceDiff < mDistanceDiffMax
                             && (mDistanceDiffAngleDegrees.isNaN() || mDistanceDiffAngleDegrees <= mMaxDegrees)
                             || mDistanceDiffAngleDegrees > mMaxDegrees
-                            && DecimalCalculator.divide2(mFirstDistanceMax,
-                            DecimalCalculator.divide2(mDistanceDiffAngleDegrees, mMaxDegrees, 2), 2) >= mLastLineDistance
+                            && DecimalCalculator.divide(mFirstDistanceMax,
+                            DecimalCalculator.divide(mDistanceDiffAngleDegrees, mMaxDegrees, 2), 2) >= mLastLineDistance
                             && mDistanceDiff < mDistanceDiffMax))
 
                     Log.i(tag, "--- isRouteDrop ---$isRouteDrop")

@@ -174,7 +174,7 @@ class MyBalanceActivity : BaseActivity() {
                     requestWechatPrepay(
                         null,
                         null,
-                        "${DecimalCalculator.multiply2(moneyValue, 100).toInt()}"
+                        "${DecimalCalculator.multiply(moneyValue, 100).toInt()}"
                     )
                 }
 

@@ -118,7 +118,7 @@ class OnGoingOrderActivity : BaseActivity() {
             else -> LatLng(son!!.RECEIVE_POINT_X!!.toDouble(), son.RECEIVE_POINT_Y!!.toDouble())
         }
         val distance = AMapUtils.calculateLineDistance(LatLng(pointX.toDouble(), pointY.toDouble()), target)
-        tv_postman_distance.text = "${DecimalCalculator.divide2(distance, 1000, 2)}公里"
+        tv_postman_distance.text = "${DecimalCalculator.divide(distance, 1000, 2)}公里"
     }
 
     fun loadOrderDetail() {

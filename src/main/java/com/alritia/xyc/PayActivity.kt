@@ -144,7 +144,7 @@ class PayActivity : BaseActivity() {
             tv_use_coupon.visibility = View.GONE
         } else {
             if (mPreOrderInfoDataBean.coupon != null) {
-                totalPrice = DecimalCalculator.subtract2(mPreOrderInfoDataBean.TOTAL_MONEY!!.toDouble(), mPreOrderInfoDataBean.coupon!!.MONEY.toDouble()).toFloat()
+                totalPrice = DecimalCalculator.subtract(mPreOrderInfoDataBean.TOTAL_MONEY!!.toDouble(), mPreOrderInfoDataBean.coupon!!.MONEY.toDouble()).toFloat()
                 layout_original_price.visibility = View.VISIBLE
                 tv_use_coupon.visibility = View.VISIBLE
             } else {
@@ -242,12 +242,12 @@ class PayActivity : BaseActivity() {
             val priceType: Double = if (this.mOrderPriceTemplateDataBean.GOODSTYPE != null) this.mOrderPriceTemplateDataBean.GOODSTYPE!!.MONEY.toDouble() else if (mPreOrderInfoDataBean.SONLIST != null && mPreOrderInfoDataBean.SONLIST!!.size > 0) mPreOrderInfoDataBean.SONLIST!![0].TYPEVALUE!!.toDouble() else if (!TextUtils.isEmpty(mPreOrderInfoDataBean.TYPEVALUE) && mPreOrderInfoDataBean.TYPEVALUE!!.toDouble() > 0) mPreOrderInfoDataBean.TYPEVALUE!!.toDouble() else 0.00
             val routeReceiverAddressListType = object : TypeToken<List<Any>>() {}.type
             val size = if (!TextUtils.isEmpty(mPreOrderInfoDataBean.ORDERLIST)) Gson().fromJson<List<Any>>(mPreOrderInfoDataBean.ORDERLIST, routeReceiverAddressListType)!!.size else if (mPreOrderInfoDataBean.SONLIST != null && mPreOrderInfoDataBean.SONLIST!!.size > 0) mPreOrderInfoDataBean.SONLIST!!.size else 0
-            var specialPrice = if (size > 0) DecimalCalculator.multiply2(size.toDouble(), priceType) else priceType
+            var specialPrice = if (size > 0) DecimalCalculator.multiply(size.toDouble(), priceType) else priceType
             var totalDistancePrice: Double = mPreOrderInfoDataBean.TOTAL_MONEY!!.toDouble()
             if (addWeight > 0)
-                totalDistancePrice = DecimalCalculator.subtract2(totalDistancePrice, DecimalCalculator.multiply2(addWeight.toDouble(), addWeightPrice))
-            if (specialPrice > 0) totalDistancePrice = DecimalCalculator.subtract2(totalDistancePrice, specialPrice)
-            if (mPreOrderInfoDataBean.MARKUP > 0) totalDistancePrice = DecimalCalculator.subtract2(totalDistancePrice, mPreOrderInfoDataBean.MARKUP.toDouble())
+                totalDistancePrice = DecimalCalculator.subtract(totalDistancePrice, DecimalCalculator.multiply(addWeight.toDouble(), addWeightPrice))
+            if (specialPrice > 0) totalDistancePrice = DecimalCalculator.subtract(totalDistancePrice, specialPrice)
+            if (mPreOrderInfoDataBean.MARKUP > 0) totalDistancePrice = DecimalCalculator.subtract(totalDistancePrice, mPreOrderInfoDataBean.MARKUP.toDouble())
             val bottomSheetDialog = BottomSheetDialog(instance)
             val view = LayoutInflater.from(instance).inflate(R.layout.layout_order_price_detail, null)
             val mainPriceLayout: LinearLayout = view.findViewById(R.id.layout_order_main_price)
@@ -270,7 +270,7 @@ class PayActivity : BaseActivity() {
                     val tvLable: TextView = orderPriceItem.findViewById(R.id.tv_order_price_item_lable)
                     val tvPrice: TextView = orderPriceItem.findViewById(R.id.tv_orderr_item_price)
                     val ivIsDrop: ImageView = orderPriceItem.findViewById(R.id.iv_isdrop)
-                    if (!TextUtils.isEmpty(it.TOTAL_MONEY)) tvPrice.text = "${DecimalCalculator.subtract2(it.TOTAL_MONEY!!.toDouble(), priceType)}元"
+                    if (!TextUtils.isEmpty(it.TOTAL_MONEY)) tvPrice.text = "${DecimalCalculator.subtract(it.TOTAL_MONEY!!.toDouble(), priceType)}元"
                     if (!TextUtils.isEmpty(it.TOTAL_DISTANCE)) tvLable.text = it.TOTAL_DISTANCE + "公里"
                     if (!TextUtils.isEmpty(it.ORDERTYPE)) ivIsDrop.visibility = if (it.ORDERTYPE.equals("100204")) View.VISIBLE else View.GONE
                     mainPriceLayout.addView(orderPriceItem)
@@ -291,7 +291,7 @@ class PayActivity : BaseActivity() {
             }
             if (addWeight > 0) {
                 tvAddWeight.text = "超重费（${addWeight}公斤）"
-                tvAddWeightPrice.text = "${DecimalCalculator.multiply2(addWeight.toDouble(), addWeightPrice)}" + "元"
+                tvAddWeightPrice.text = "${DecimalCalculator.multiply(addWeight.toDouble(), addWeightPrice)}" + "元"
                 addWeightLayout.visibility = View.VISIBLE
             }
             if (specialPrice > 0) {
@@ -351,10 +351,10 @@ class PayActivity : BaseActivity() {
 
     fun calculatePayPrice(): Float {
         if (!TextUtils.isEmpty(mUserInfo.DISCOUNTS) && mUserInfo.DISCOUNTS.toInt() < 100) {
-            return DecimalCalculator.multiply2(DecimalCalculator.subtract2(totalPrice.toDouble(), mPreOrderInfoDataBean.MARKUP.toDouble()), DecimalCalculator.divide2(mUserInfo.DISCOUNTS.toDouble(), 100, 2)).toFloat() + mPreOrderInfoDataBean.MARKUP.toFloat()
+            return DecimalCalculator.multiply(DecimalCalculator.subtract(totalPrice.toDouble(), mPreOrderInfoDataBean.MARKUP.toDouble()), DecimalCalculator.divide(mUserInfo.DISCOUNTS.toDouble(), 100, 2)).toFloat() + mPreOrderInfoDataBean.MARKUP.toFloat()
         }
         if (mPreOrderInfoDataBean.discounts != null && mPreOrderInfoDataBean.discounts!!.size > 0) {
-            return DecimalCalculator.multiply2(DecimalCalculator.subtract2(totalPrice.toDouble(), mPreOrderInfoDataBean.MARKUP.toDouble()), DecimalCalculator.divide2(mPreOrderInfoDataBean.discounts!![0].MONEY!!.toDouble(), 100, 2)).toFloat() + mPreOrderInfoDataBean.MARKUP.toFloat()
+            return DecimalCalculator.multiply(DecimalCalculator.subtract(totalPrice.toDouble(), mPreOrderInfoDataBean.MARKUP.toDouble()), DecimalCalculator.divide(mPreOrderInfoDataBean.discounts!![0].MONEY!!.toDouble(), 100, 2)).toFloat() + mPreOrderInfoDataBean.MARKUP.toFloat()
         }
         return tv_price.text.toString().toFloat()
     }

@@ -209,7 +209,7 @@ class PreOrderActivity : BaseActivity() {
     /**
      * Route distance of a receiver from the sender, in km with two decimals.
      */
-    fun distanceKm(info: CommonAddressListInfoDataChild): Double = DecimalCalculator.divide2(info.ROUTE_DISTANCE, 1000, 2)
+    fun distanceKm(info: CommonAddressListInfoDataChild): Double = DecimalCalculator.divide(info.ROUTE_DISTANCE, 1000, 2)
 
     fun weight(): Int = if (TextUtils.isEmpty(et_weight.text)) 0 else et_weight.text.toString().toInt()
 
@@ -234,10 +234,10 @@ class PreOrderActivity : BaseActivity() {
                     }
                 }
             }
-            total = DecimalCalculator.add2(total, price + (template.GOODSTYPE?.MONEY ?: 0))
+            total = DecimalCalculator.add(total, price + (template.GOODSTYPE?.MONEY ?: 0))
         }
         val addWeightPrice = if (template.addWeightList != null && template.addWeightList!!.isNotEmpty()) template.addWeightList!![0].MONEY!!.toDouble() else 0.0
-        if (weight() > 5) total = DecimalCalculator.add2(total, DecimalCalculator.multiply2(weight() - 5, addWeightPrice))
+        if (weight() > 5) total = DecimalCalculator.add(total, DecimalCalculator.multiply(weight() - 5, addWeightPrice))
         return total
     }
 
@@ -316,7 +316,7 @@ class PreOrderActivity : BaseActivity() {
         receivers().forEach {
             sonList.add(RouteReceiverAddressJsonInfo(null, it.POINT_X, it.POINT_Y, it.USER_NAME, it.PHONE, it.ADDRESS,
                     it.ADDRESS_DTEAIL, distanceKm(it).toString(), it.isDrop))
-            totalDistance = DecimalCalculator.add2(totalDistance, distanceKm(it))
+            totalDistance = DecimalCalculator.add(totalDistance, distanceKm(it))
         }
         mProgressDialog.show()
         RequestHelper.of(instance).saveRouteOrder("", send.CITY ?: "", routeOrderType, "0", getTime, mGoodsType?.NAME ?: "",

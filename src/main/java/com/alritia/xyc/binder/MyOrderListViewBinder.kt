@@ -145,12 +145,12 @@ class MyOrderListViewBinder(
             // due is total minus that, and orderAllMoney adds the weight and overtime surcharges.
             // Example: total 30, pay 20, member 2, coupon 3, integral 1 gives 26 covered and weikuan 4. With
             // timeoutMoney 5 this gives orderAllMoney 9.
-            val coveredMoney = DecimalCalculator.add2(DecimalCalculator.add2(DecimalCalculator.add2(payMoney.toDouble(), memberPreferences.toDouble()), couponMoney.toDouble()), integralMoney.toDouble())
+            val coveredMoney = DecimalCalculator.add(DecimalCalculator.add(DecimalCalculator.add(payMoney.toDouble(), memberPreferences.toDouble()), couponMoney.toDouble()), integralMoney.toDouble())
             Log.i(tag, "--- coveredMoney --- $coveredMoney")
 
-            val weikuan = DecimalCalculator.subtract2(totalMoney.toDouble(), coveredMoney)
+            val weikuan = DecimalCalculator.subtract(totalMoney.toDouble(), coveredMoney)
             Log.i(tag, "--- weikuan --- $weikuan")
-            orderAllMoney = DecimalCalculator.add2(addWeightMoney.toDouble(), DecimalCalculator.add2(timeoutMoney.toDouble(), weikuan)).toFloat()
+            orderAllMoney = DecimalCalculator.add(addWeightMoney.toDouble(), DecimalCalculator.add(timeoutMoney.toDouble(), weikuan)).toFloat()
 
             // Reset on every bind, because the viewType 1 branch hides it on the same holder.
             itemView.findViewById<RelativeLayout>(R.id.layout_bottom_order_info).visibility = View.VISIBLE

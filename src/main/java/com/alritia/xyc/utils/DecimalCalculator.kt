@@ -7,22 +7,22 @@ import java.math.BigDecimal
  */
 object DecimalCalculator {
 
-    fun add2(v1: Number, v2: Number): Double {
+    fun add(v1: Number, v2: Number): Double {
         return BigDecimal(v1.toString()).add(BigDecimal(v2.toString())).toDouble()
     }
 
-    fun subtract2(v1: Number, v2: Number): Double {
+    fun subtract(v1: Number, v2: Number): Double {
         return BigDecimal(v1.toString()).subtract(BigDecimal(v2.toString())).toDouble()
     }
 
-    fun multiply2(v1: Number, v2: Number): Double {
+    fun multiply(v1: Number, v2: Number): Double {
         return BigDecimal(v1.toString()).multiply(BigDecimal(v2.toString())).toDouble()
     }
 
     /**
      * Rounds half up to `scale` decimal places.
      */
-    fun divide2(v1: Number, v2: Number, scale: Int): Double {
+    fun divide(v1: Number, v2: Number, scale: Int): Double {
         return BigDecimal(v1.toString()).divide(BigDecimal(v2.toString()), scale, BigDecimal.ROUND_HALF_UP).toDouble()
     }
 }
